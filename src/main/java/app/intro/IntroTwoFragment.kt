@@ -1,0 +1,60 @@
+package app.intro
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.settings.AnalyticsLogger
+import app.ui.base.BaseFragment
+import base.setOnClickAlt
+import app.databinding.ImageTextRowBinding
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.intro_2.Intro2Activity
+
+class IntroTwoFragment : BaseFragment<ImageTextRowBinding>() {
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    /**
+     * Only acts when hosted by Intro2Activity; elsewhere the click is ignored and no event is
+     * logged.
+     */
+    private fun goToNextIntro() {
+        if (requireActivity() is Intro2Activity) {
+            AnalyticsLogger.logEvent(requireContext(), "intro2_next_click")
+            (requireActivity() as Intro2Activity).goToPage(2)
+        }
+    }
+
+
+
+    override fun setupObservers() {
+        super.setupObservers()
+        binding.tvNext.setOnClickAlt { this.goToNextIntro() }
+    }
+
+    override fun setupData() {
+        super.setupData()
+        AnalyticsLogger.logEvent(requireContext(), "intro2_view")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unregisters only when a callback was set; a null callback means nothing was registered.
+        val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        networkCallback?.let { cm.unregisterNetworkCallback(it) }
+    }
+
+    override fun inflateBinding(
+        inflater: LayoutInflater?,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): ImageTextRowBinding {
+        // Not attached to the container here; the fragment attaches the returned root itself. A
+        // null inflater throws.
+        return ImageTextRowBinding.inflate(
+            inflater!!,
+            container,
+            false
+        )
+    }
+}

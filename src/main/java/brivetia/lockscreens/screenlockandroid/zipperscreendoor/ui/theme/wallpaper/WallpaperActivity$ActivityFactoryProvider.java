@@ -1,0 +1,29 @@
+/*
+ * Supplies the lazy wallpaperViewModel with the activity's default ViewModelProvider.Factory. The
+ * factory is read only when the view model is first created.
+ */
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperActivity$ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity $this_viewModels;
+
+    public WallpaperActivity$ActivityFactoryProvider(ComponentActivity $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        // Throws if the activity returns null, so ViewModelLazy never receives a null factory.
+        Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+        return defaultViewModelProviderFactory;
+    }
+}

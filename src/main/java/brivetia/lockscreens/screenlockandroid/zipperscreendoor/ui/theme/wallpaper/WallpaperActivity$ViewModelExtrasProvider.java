@@ -1,0 +1,36 @@
+/*
+ * Supplies the creation extras for the lazy cateViewModel. An optional producer is used first, and
+ * the activity's default extras are the fallback.
+ */
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperActivity$ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+    final Function0<CreationExtras> $extrasProducer;
+    final ComponentActivity $this_viewModels;
+
+    public WallpaperActivity$ViewModelExtrasProvider(Function0<CreationExtras> function0, ComponentActivity $receiver) {
+        super(0);
+        this.$extrasProducer = function0;
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final CreationExtras invoke() {
+        CreationExtras defaultViewModelCreationExtras;
+        Function0<CreationExtras> function0 = this.$extrasProducer;
+        // WallpaperActivity passes a null producer, so here the result is always the activity's
+        // default extras; a producer that returns null falls back in the same way.
+        if (function0 == null || (defaultViewModelCreationExtras = function0.invoke()) == null) {
+            defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+            Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
+        }
+        return defaultViewModelCreationExtras;
+    }
+}

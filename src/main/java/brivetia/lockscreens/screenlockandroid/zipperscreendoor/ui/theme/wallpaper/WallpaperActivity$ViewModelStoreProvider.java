@@ -1,0 +1,29 @@
+/*
+ * Supplies the lazy cateViewModel with the activity's ViewModelStore. Because of this, it lives in
+ * the same store as wallpaperViewModel.
+ */
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WallpaperActivity$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+    final ComponentActivity $this_viewModels;
+
+    public WallpaperActivity$ViewModelStoreProvider(ComponentActivity $receiver) {
+        super(0);
+        this.$this_viewModels = $receiver;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.$this_viewModels.getViewModelStore();
+        // Throws if the store is null.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
+        return viewModelStore;
+    }
+}
