@@ -1,0 +1,173 @@
+package app.selection;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.CaptureModel2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
+import app.ui.base.BaseAdapter;
+import app.ui.base.ViewExtensionsKt;
+
+import app.databinding.AvatarCardBinding;
+
+import me.w_2;
+
+import ye.l_2;
+
+import ze.n_2;
+
+public final class CaptureSelectionAdapter extends BaseAdapter {
+
+    private l_2 onClick;
+
+    public CaptureSelectionAdapter(l_2 onClick) {
+        n_2.f(onClick, "onClick");
+        this.onClick = onClick;
+    }
+
+    /**
+     * Flips a() on every item whose b() equals imageId. A null imageId matches nothing, but the
+     * list is still refreshed.
+     */
+    private final void toggleSelection(Integer imageId) {
+        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+            int id = model.b();
+            // The null check comes first because intValue on null would throw.
+            if (imageId == null || imageId.intValue() != id) continue;
+            model.d(!model.a());
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * The list from getItems is reused. Passing that same list would empty it at clear before
+     * addAll.
+     */
+    public void setItems(List newList) {
+        n_2.f(newList, "newList");
+        getItems().clear();
+        getItems().addAll(newList);
+        notifyDataSetChanged();
+    }
+
+    public final ArrayList getSelectedItems() {
+        ArrayList selectedItems = new ArrayList();
+        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+            if (model.a()) {
+                selectedItems.add(model);
+            }
+        }
+        return selectedItems;
+    }
+
+    /**
+     * Scans the whole list on each call, so it is linear in item count.
+     */
+    public final int getSelectedCount() {
+        int count = 0;
+        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+            if (model.a()) {
+                ++count;
+            }
+        }
+        return count;
+    }
+
+    public void bindItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
+        n_2.f(binding, "binding");
+        n_2.f(item, "item");
+        super.onPreBind(binding, item, position);
+        RelativeLayout rlItem = binding.container;
+        n_2.e(rlItem, "rlItem");
+        ViewExtensionsKt.setOnClick(rlItem, new l_2() {
+            @Override
+            public final Object invoke(Object obj) {
+                // Selection flips before the callback, so onClick receives the item with its new
+                // state.
+                CaptureSelectionAdapter.toggleSelectionOf(CaptureSelectionAdapter.this, item.b());
+                CaptureSelectionAdapter.this.getOnClick().invoke(item);
+                return w_2.a;
+            }
+        });
+    }
+
+    /**
+     * getSelectedCount is rechecked for every item, making this quadratic. Once the count equals
+     * size, later items are left unchanged.
+     */
+    public final void selectAll() {
+        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+            if (getSelectedCount() == getItems().size()) {
+                Context context = getContext();
+                if (context == null) continue;
+                context.getString(R.string.allSelected);
+                continue;
+            }
+            model.d(true);
+        }
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public AvatarCardBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
+        n_2.f(inflater, "inflater");
+        n_2.f(parent, "parent");
+        AvatarCardBinding inflate = AvatarCardBinding.inflate(inflater, parent, false);
+        n_2.e(inflate, "inflate(...)");
+        return inflate;
+    }
+
+    public void renderItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
+        n_2.f(binding, "binding");
+        n_2.f(item, "item");
+
+        // Both branches set visibility, so the badge always matches a() whatever state the view
+        // had before.
+        if (item.a()) {
+            ImageView ivSelect = binding.badgeImage;
+            n_2.e(ivSelect, "ivSelect");
+            ViewExtensionsKt.visible(ivSelect);
+        } else {
+            ImageView ivSelect = binding.badgeImage;
+            n_2.e(ivSelect, "ivSelect");
+            ViewExtensionsKt.gone(ivSelect);
+        }
+        binding.avatarImage.setImageURI(item.c());
+    }
+
+    /**
+     * Static bridge that lets the anonymous click listener reach the private toggleSelection.
+     */
+    public static final void toggleSelectionOf(CaptureSelectionAdapter adapter, Integer imageId) {
+        adapter.toggleSelection(imageId);
+    }
+
+    /**
+     * Pre-bind attaches the click handler, and onBind draws the badge and image.
+     */
+    @Override
+    public void onPreBind(g1.a_2 holder, Object item, int position) {
+        bindItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
+    }
+
+    @Override
+    public int getItemCount() {
+        return getItems().size();
+    }
+
+    @Override
+    public void onBind(g1.a_2 holder, Object item, int position) {
+        renderItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
+    }
+
+    public final l_2 getOnClick() {
+        return this.onClick;
+    }
+}

@@ -1,0 +1,121 @@
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.question
+
+import android.content.Context
+import android.content.Intent
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.settings.AnalyticsLogger
+import app.settings.PrefUtils
+import app.settings.Question
+import app.settings.ScreenUtils
+import app.ui.base.BaseActivity
+import app.ui.base.setOnClick
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityQuestionBinding
+import app.databinding.LinearRecyclerBinding2
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity
+import questionlist.OptionAdapter
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
+class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionBinding::inflate) {
+    private var popupWindow: PopupWindow =PopupWindow()
+    private var selectedIndex = 0
+    private var type = ""
+    private var pass = ""
+    private fun saveAnswer() {
+        ScreenUtils.initializer.hideKeyboard(this)
+        val strQA = binding.edtAnswer.text.trim().toString()
+        if (strQA != "") {
+
+            AnalyticsLogger.initializer.logEvent(this, "security_question_done_click")
+            val prefUtils = PrefUtils.initializer
+            prefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
+            val str = binding.edtAnswer.text.trim().toString()
+            prefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
+            prefUtils.getInstance().putString("KEY_SET_ANSWER", str)
+            prefUtils.getInstance().putString(type, pass)
+            prefUtils.getInstance().putString("DEFAULT_TYPE_PASSWORD", type)
+            startActivity(Intent(this, HomeActivity::class.java))
+            finishAffinity()
+        } else {
+            Toast.makeText(this, getString(R.string.answerRequired), Toast.LENGTH_SHORT)
+                .show()
+        }
+    }
+
+    private fun setupPopup() {
+        val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val binding = LinearRecyclerBinding2.inflate(inflater)
+        popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        binding.recyclerView.adapter = OptionAdapter(this) { index ->
+            selectedIndex = index
+            this.binding.subtitleText.text = this.getString(Question.entries[selectedIndex].titleRes)
+            popupWindow.dismiss()
+            this.binding.iconTwo.setImageDrawable(
+                ContextCompat.getDrawable(
+                    this,
+                    R.drawable.ic_dropdown_closed
+                )
+            )
+        }
+    }
+
+
+    override fun setupViews() {
+        super.setupViews()
+        binding.ivLeft.setOnClick {
+            AnalyticsLogger.initializer.logEvent(this, "security_question_back_click")
+            onBackPressed()
+        }
+        binding.tvDone.setOnClick {
+            saveAnswer()
+        }
+        binding.edtAnswer.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+            }
+
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+            }
+
+            override fun afterTextChanged(s: Editable?) {
+                val strQA = binding.edtAnswer.text.trim().toString()
+                if (strQA != "") {
+                    this@QuestionActivity.binding.tvDone.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_active))
+                } else {
+                    this@QuestionActivity.binding.tvDone.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_inactive))
+                }
+            }
+
+        })
+        binding.viewQuestion.setOnClick {
+            AnalyticsLogger.initializer.logEvent(this, "security_question_click")
+            if (popupWindow.isShowing) {
+                popupWindow.dismiss()
+                binding.iconTwo.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this,
+                        R.drawable.ic_dropdown_closed
+                    )
+                )
+            } else {
+                popupWindow.showAsDropDown(binding.viewQuestion)
+                binding.iconTwo.setImageDrawable(
+                    ContextCompat.getDrawable(
+                        this,
+                        R.drawable.ic_dropdown_open
+                    )
+                )
+            }
+        }
+    }
+
+    override fun clearNavigating() {
+        super.clearNavigating()
+        type = intent.getStringExtra("type").toString()
+        pass = intent.getStringExtra("pass").toString()
+        setupPopup()
+    }
+}

@@ -1,0 +1,174 @@
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.setting;
+
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ui.base.BaseActivity;
+import app.ui.base.ViewExtensionsKt;
+
+import databinding.ActivitySettingsBinding;
+
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.about.AboutActivity;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.language.LanguageActivity;
+
+import kotlin.Unit;
+
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
+import app.settings.AnalyticsLogger;
+import utils.AppActions;
+import app.settings.LocaleHelper;
+import app.settings.PrefUtils;
+
+/**
+ * Settings screen with language, share, rate and about entries. It shows the saved language and
+ * hides rating once the app is rated.
+ */
+public final class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
+    // False after leaving for share, rate or about; the screen is refreshed on return
+    private boolean isUpToDate = true;
+
+    public SettingActivity() {
+        super(SettingBindingInflater.INSTANCE);
+    }
+
+    @Override
+    public void setupViews() {
+        ImageView imageView = getBinding().toolbar.ivLeft;
+        ViewExtensionsKt.setOnClick(imageView, view -> {
+            onBackPressed();
+            return Unit.INSTANCE;
+        });
+        LinearLayout linearLayout = getBinding().btnLanguage;
+        ViewExtensionsKt.setOnClick(linearLayout, view -> {
+            AnalyticsLogger.instance.logEvent(this, "setting_language_click");
+            openActivity(LanguageActivity.class, null);
+            return Unit.INSTANCE;
+        });
+        LinearLayout linearLayout2 = getBinding().btnShare;
+        ViewExtensionsKt.setOnClick(linearLayout2, view -> {
+            AnalyticsLogger.instance.logEvent(this, "setting_share_click");
+            // Share, rate and about leave this screen, so the flag asks for a refresh when the
+            // user comes back. Language does not set it.
+            isUpToDate = false;
+            AppActions.instance.shareApp(this);
+            return Unit.INSTANCE;
+        });
+        LinearLayout linearLayout3 = getBinding().btnRateUs;
+        ViewExtensionsKt.setOnClick(linearLayout3, view -> {
+            AnalyticsLogger.instance.logEvent(this, "setting_rate_us_click");
+            isUpToDate = false;
+            AppActions.instance.rateApp(this, getBinding().btnRateUs);
+            return Unit.INSTANCE;
+        });
+        LinearLayout linearLayout4 = getBinding().btnAbout;
+        ViewExtensionsKt.setOnClick(linearLayout4, view -> {
+            AnalyticsLogger.instance.logEvent(this, "setting_about_click");
+            isUpToDate = false;
+            openActivity(AboutActivity.class, null);
+            return Unit.INSTANCE;
+        });
+    }
+
+    @Override
+    public void clearNavigating() {
+        String savedLanguage = LocaleHelper.getSavedLanguage(this);
+        // A code not listed below leaves the title text unchanged.
+        if (savedLanguage != null) {
+            // The cases are String.hashCode of the two-letter codes. For "de": 100 * 31 + 101 =
+            // 3201. Each case still checks equals before setting the title.
+            switch (savedLanguage.hashCode()) {
+                case 3201:
+                    if (!savedLanguage.equals("de")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.german));
+                        break;
+                    }
+                case 3241:
+                    if (!savedLanguage.equals("en")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.english));
+                        break;
+                    }
+                case 3246:
+                    if (!savedLanguage.equals("es")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.spanish));
+                        break;
+                    }
+                case 3276:
+                    if (!savedLanguage.equals("fr")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.french));
+                        break;
+                    }
+                case 3329:
+                    if (!savedLanguage.equals("hi")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.hindi));
+                        break;
+                    }
+                case 3365:
+                    // Only "in" is matched for Indonesian. A saved "id" would fall through with no
+                    // title.
+                    if (!savedLanguage.equals("in")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.indonesian));
+                        break;
+                    }
+                case 3588:
+                    if (!savedLanguage.equals("pt")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.portuguese));
+                        break;
+                    }
+                case 3886:
+                    if (!savedLanguage.equals("zh")) {
+                        break;
+                    } else {
+                        getBinding().titleText.setText(getResources().getString(R.string.chinese));
+                        break;
+                    }
+            }
+        }
+        if (PrefUtils.initializer.getInstance().isRated()) {
+            // 8 is View.GONE, so the row takes no space. Nothing here shows it again.
+            getBinding().btnRateUs.setVisibility(8);
+        }
+    }
+
+    @Override
+    public void setupListeners() {
+        getBinding().toolbar.title.setText(getString(R.string.settings));
+        ImageView imageView = getBinding().toolbar.ivRight;
+        ViewExtensionsKt.invisible(imageView);
+        AnalyticsLogger.instance.logEvent(this, "setting_view");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // onRestart is normally followed by onResume. Clearing the flag here means that pair
+        // refreshes only once.
+        if (!isUpToDate) {
+            isUpToDate = true;
+            refresh();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // This also covers a return that does not pass through onRestart.
+        if (!isUpToDate) {
+            isUpToDate = true;
+            refresh();
+        }
+    }
+}

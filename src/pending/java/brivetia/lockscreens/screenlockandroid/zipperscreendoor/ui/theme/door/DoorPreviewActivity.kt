@@ -1,0 +1,87 @@
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.door
+
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.ui.base.BaseActivity
+import base.gone
+import base.invisible
+import base.setOnClick
+import base.visible
+import com.google.gson.Gson
+import app.settings.AnalyticsLogger
+import app.settings.PrefUtils
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityDoorPreviewBinding
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
+class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoorPreviewBinding::inflate) {
+
+    private var themeApplied = false
+    private var theme: DoorThemeModel? = null
+
+    private fun applyTheme() {
+        // A repeat tap only shows a toast, so the preferences are written and the broadcast sent
+        // at most once per visit.
+        if (themeApplied) {
+            Toast.makeText(this, getString(R.string.themeAlreadyApplied), Toast.LENGTH_SHORT).show()
+        } else {
+            themeApplied = true
+            binding.ivTick.visible()
+            binding.titleText.text = getString(R.string.appliedSuccessfully)
+            binding.btnSet.background = ContextCompat.getDrawable(this, R.drawable.bg_button_applied)
+            // Needs theme to have been parsed in clearNavigating.
+            PrefUtils.initializer.instance.putInt("KEY_THEME_SAVE_POS", theme!!.position)
+            PrefUtils.initializer.instance.putObject("KEY_THEME_SAVE", theme)
+            // Applying a door theme turns zipper mode off. The wallpaper screen reads this flag to
+            // decide whether to broadcast.
+            PrefUtils.initializer.instance.putBoolean("MODE_LOCK_ZIPPER", false)
+            sendBroadcast(Intent("ACTION_CHANGE_THEME"))
+        }
+    }
+
+    override fun setupViews() {
+        super.setupViews()
+        binding.controlBar.ivLeft.setOnClick {
+            AnalyticsLogger.instance.logEvent(this, "preview_door_back_click")
+            onBackPressed()
+        }
+        binding.controlBar.ivRight.setOnClick {
+            AnalyticsLogger.instance.logEvent(this, "preview_door_home_click")
+            navigateTo(HomeActivity::class.java, null)
+            finishAffinity()
+        }
+        binding.btnSet.setOnClick {
+            AnalyticsLogger.instance.logEvent(this, "preview_door_set_click")
+            applyTheme()
+        }
+    }
+
+    override fun clearNavigating() {
+        super.clearNavigating()
+        val json = intent.getStringExtra("Theme_Apply")
+        // Gson returns null for a missing extra, so the block below is skipped and theme stays
+        // null.
+        theme = Gson().fromJson(json, DoorThemeModel::class.java)
+        theme?.let {
+            binding.controlsLayout.background = ContextCompat.getDrawable(this, it.image)
+            try {
+                // With no saved theme, or one that is not a DoorThemeModel, the cast throws and
+                // the catch leaves themeApplied as it was (false on first load).
+                val themeSave = PrefUtils.initializer.instance.getObject("KEY_THEME_SAVE", DoorThemeModel::class.java) as DoorThemeModel
+                // Themes count as the same when their positions match. No other field is compared.
+                themeApplied = themeSave.position == it.position
+            } catch (e: Exception) {
+                // no readable saved theme: leave themeApplied unchanged
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        AnalyticsLogger.instance.logEvent(this, "preview_door_view")
+        binding.controlBar.tvToolBar.invisible()
+        binding.controlBar.ivRight.setImageResource(R.drawable.ic_home)
+        binding.ivTick.gone()
+    }
+}
