@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.settings.AnalyticsLogger
 import app.ui.base.BaseFragment
-import base.setOnClickAlt
+import app.ui.base.setOnClickAlt
 import app.databinding.ImageTextBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.intro_2.Intro2Activity
 
@@ -20,8 +20,8 @@ class IntroOneFragment : BaseFragment<ImageTextBinding>() {
      */
     private fun goToNextIntro() {
         if (requireActivity() is Intro2Activity) {
-            AnalyticsLogger.logEvent(requireContext(), "intro1_next_click")
-            (requireActivity() as Intro2Activity).goToPage(1)
+            AnalyticsLogger.instance.logEvent(requireContext(), "intro1_next_click")
+            (requireActivity() as Intro2Activity).setCurrentPage(1)
         }
     }
 
@@ -29,7 +29,7 @@ class IntroOneFragment : BaseFragment<ImageTextBinding>() {
 
     override fun setupData() {
         super.setupData()
-        AnalyticsLogger.logEvent(requireContext(), "intro1_view")
+        AnalyticsLogger.instance.logEvent(requireContext(), "intro1_view")
     }
 
     override fun setupObservers() {

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.settings.AnalyticsLogger
 import app.ui.base.BaseFragment
-import base.setOnClickAlt
+import app.ui.base.setOnClickAlt
 import app.databinding.ImageTextListBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.intro_2.Intro2Activity
 
@@ -20,8 +20,8 @@ class IntroThreeFragment : BaseFragment<ImageTextListBinding>() {
      */
     private fun goToNextIntro() {
         if (requireActivity() is Intro2Activity) {
-            AnalyticsLogger.logEvent(requireContext(), "intro3_next_click")
-            (requireActivity() as Intro2Activity).completeIntro()
+            AnalyticsLogger.instance.logEvent(requireContext(), "intro3_next_click")
+            (requireActivity() as Intro2Activity).goToWelcome()
         }
     }
 
@@ -33,7 +33,7 @@ class IntroThreeFragment : BaseFragment<ImageTextListBinding>() {
 
     override fun setupData() {
         super.setupData()
-        AnalyticsLogger.logEvent(requireContext(), "intro3_view")
+        AnalyticsLogger.instance.logEvent(requireContext(), "intro3_view")
     }
 
     override fun onDestroyView() {

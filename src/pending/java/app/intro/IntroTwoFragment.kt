@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.settings.AnalyticsLogger
 import app.ui.base.BaseFragment
-import base.setOnClickAlt
+import app.ui.base.setOnClickAlt
 import app.databinding.ImageTextRowBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.intro_2.Intro2Activity
 
@@ -20,8 +20,8 @@ class IntroTwoFragment : BaseFragment<ImageTextRowBinding>() {
      */
     private fun goToNextIntro() {
         if (requireActivity() is Intro2Activity) {
-            AnalyticsLogger.logEvent(requireContext(), "intro2_next_click")
-            (requireActivity() as Intro2Activity).goToPage(2)
+            AnalyticsLogger.instance.logEvent(requireContext(), "intro2_next_click")
+            (requireActivity() as Intro2Activity).setCurrentPage(2)
         }
     }
 
@@ -34,7 +34,7 @@ class IntroTwoFragment : BaseFragment<ImageTextRowBinding>() {
 
     override fun setupData() {
         super.setupData()
-        AnalyticsLogger.logEvent(requireContext(), "intro2_view")
+        AnalyticsLogger.instance.logEvent(requireContext(), "intro2_view")
     }
 
     override fun onDestroyView() {

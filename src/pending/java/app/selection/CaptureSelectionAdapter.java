@@ -38,10 +38,10 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      */
     private final void toggleSelection(Integer imageId) {
         for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
-            int id = model.b();
+            int id = model.getId();
             // The null check comes first because intValue on null would throw.
             if (imageId == null || imageId.intValue() != id) continue;
-            model.d(!model.a());
+            model.setActive(!model.isActive());
         }
         notifyDataSetChanged();
     }
@@ -60,7 +60,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
     public final ArrayList getSelectedItems() {
         ArrayList selectedItems = new ArrayList();
         for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
-            if (model.a()) {
+            if (model.isActive()) {
                 selectedItems.add(model);
             }
         }
@@ -73,7 +73,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
     public final int getSelectedCount() {
         int count = 0;
         for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
-            if (model.a()) {
+            if (model.isActive()) {
                 ++count;
             }
         }
@@ -91,7 +91,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
             public final Object invoke(Object obj) {
                 // Selection flips before the callback, so onClick receives the item with its new
                 // state.
-                CaptureSelectionAdapter.toggleSelectionOf(CaptureSelectionAdapter.this, item.b());
+                CaptureSelectionAdapter.toggleSelectionOf(CaptureSelectionAdapter.this, item.getId());
                 CaptureSelectionAdapter.this.getOnClick().invoke(item);
                 return w_2.a;
             }
@@ -110,7 +110,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
                 context.getString(R.string.allSelected);
                 continue;
             }
-            model.d(true);
+            model.setActive(true);
         }
         notifyDataSetChanged();
     }
@@ -130,7 +130,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
 
         // Both branches set visibility, so the badge always matches a() whatever state the view
         // had before.
-        if (item.a()) {
+        if (item.isActive()) {
             ImageView ivSelect = binding.badgeImage;
             n_2.e(ivSelect, "ivSelect");
             ViewExtensionsKt.visible(ivSelect);
@@ -139,7 +139,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
             n_2.e(ivSelect, "ivSelect");
             ViewExtensionsKt.gone(ivSelect);
         }
-        binding.avatarImage.setImageURI(item.c());
+        binding.avatarImage.setImageURI(item.getPath());
     }
 
     /**

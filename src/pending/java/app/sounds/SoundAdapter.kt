@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
-import extensions.setOnClick
+import app.ui.base.setOnClick
 
 import app.settings.SoundEffect
 

@@ -44,7 +44,7 @@ public final class ServiceWorker extends Worker {
     }
 
     private final void startLockScreenService(Context context) {
-        ServiceRunner.instance.startServiceCompat(context, LockScreenService.class);
+        ServiceRunner.INSTANCE.startServiceCompat(context, LockScreenService.class);
     }
 
     // Restarts the lock screen service and keeps this periodic work scheduled.

@@ -9,7 +9,7 @@ import android.text.TextPaint
 import android.text.style.TypefaceSpan
 import androidx.core.content.res.ResourcesCompat
 import app.ui.base.BaseDialog
-import base.setOnClick
+import app.ui.base.setOnClick
 import app.databinding.InfoRowBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
 /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import app.settings.AnalyticsLogger;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
-import core.NoValue;
+import kotlin.Unit;
 import databinding.ActivityAboutBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.policy.PolicyActivity;
@@ -32,13 +32,13 @@ public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
         ImageView imageView = ((ActivityAboutBinding) getBinding()).includedPanel.ivLeft;
         ViewExtensionsKt.setOnClick(imageView, view -> {
             onBackPressed();
-            // The click callback must return a value, and NoValue.VALUE is returned to satisfy it.
-            return NoValue.VALUE;
+            // The click callback must return a value, and Unit.INSTANCE is returned to satisfy it.
+            return Unit.INSTANCE;
         });
         TextView textView = ((ActivityAboutBinding) getBinding()).tvPolicy;
         ViewExtensionsKt.setOnClick(textView, view -> {
-            openActivity(PolicyActivity.class, null);
-            return NoValue.VALUE;
+            navigateTo(PolicyActivity.class, null);
+            return Unit.INSTANCE;
         });
     }
 }

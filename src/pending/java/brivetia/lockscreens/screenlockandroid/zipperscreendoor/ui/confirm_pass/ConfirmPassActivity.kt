@@ -8,10 +8,10 @@ import android.view.MotionEvent
 import android.widget.SeekBar
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseActivity
-import base.gone
-import base.invisible
-import base.setOnClick
-import base.visible
+import app.ui.base.gone
+import app.ui.base.invisible
+import app.ui.base.setOnClick
+import app.ui.base.visible
 import com.bumptech.glide.Glide
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityConfirmPassBinding
@@ -288,9 +288,9 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
                         DoorThemeModel::class.java
                     ) as DoorThemeModel
                 themeModel?.let {
-                    Glide.with(this@ConfirmPassActivity).load(it.image)
+                    Glide.with(this@ConfirmPassActivity).load(it.bgUnlock)
                         .into(binding.imageView)
-                    themeName = it.type
+                    themeName = it.effect
                 }
             } catch (e: Exception) {
             }

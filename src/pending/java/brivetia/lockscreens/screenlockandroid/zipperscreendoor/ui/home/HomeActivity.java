@@ -125,10 +125,10 @@ public final class HomeActivity extends BaseActivity {
         // Without overlay permission the lock is not toggled, and the user is sent to grant the
         // permission instead.
         if (PermissionHelper.instance.canDrawOverlays(this)) {
-            if (ServiceRunner.instance.isServiceRunning(this, LockScreenService.class)) {
+            if (ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 // When the service is already running, a tap only flips ENABLE_LOCK and the icon,
                 // and the service keeps running either way.
-                if (!PrefUtils.Companion.getInstance().getBoolean("ENABLE_LOCK", false)) {
+                if (!PrefUtils.Companion.getInstance().getBoolean2("ENABLE_LOCK", false)) {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
 
@@ -155,7 +155,7 @@ public final class HomeActivity extends BaseActivity {
                     ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
-                    ServiceRunner.instance.startServiceCompat(this, LockScreenService.class);
+                    ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
                     navigateTo(LockOptionsActivity.class, null);
@@ -400,7 +400,7 @@ public final class HomeActivity extends BaseActivity {
         super.clearNavigating();
         // Example: a stored 0 becomes 1 and triggers seeding, while a stored 1 becomes 2 and skips
         // it, so seeding runs only on the first call.
-        int countOpen = PrefUtils.Companion.getInstance().getInt("COUNT_OPEN_HOME", 0) + 1;
+        int countOpen = PrefUtils.Companion.getInstance().getInt2("COUNT_OPEN_HOME", 0) + 1;
         PrefUtils.Companion.getInstance().putInt("COUNT_OPEN_HOME", countOpen);
         if (countOpen == 1) {
             WallDatabaseSeeder.instance.seedWallCategories(this);
@@ -422,12 +422,12 @@ public final class HomeActivity extends BaseActivity {
         // This follows toggleLock's rules without a tap. The service is auto-started when a
         // password exists, and every branch writes ENABLE_LOCK to match the icon it sets.
         if (PermissionHelper.instance.canDrawOverlays(this)) {
-            if (!ServiceRunner.instance.isServiceRunning(this, LockScreenService.class)) {
+            if (!ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
                     ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
-                    ServiceRunner.instance.startServiceCompat(this, LockScreenService.class);
+                    ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
                     ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
@@ -459,7 +459,7 @@ public final class HomeActivity extends BaseActivity {
         ((ActivityHomeBinding) this.getBinding()).tvMarquee.setSelected(true);
         // The tutorial defaults to shown and the flag is cleared at once, so it appears on the
         // first visit only.
-        if (PrefUtils.Companion.getInstance().getBoolean("SHOW_TUTORIAL_HOME", true)) {
+        if (PrefUtils.Companion.getInstance().getBoolean2("SHOW_TUTORIAL_HOME", true)) {
             RelativeLayout viewTutorial = ((ActivityHomeBinding) this.getBinding()).viewTutorial;
             ViewExtensionsKt.visible(viewTutorial);
             PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_HOME", false);

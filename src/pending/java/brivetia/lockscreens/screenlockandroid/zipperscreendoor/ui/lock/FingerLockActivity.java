@@ -269,7 +269,7 @@ public final class FingerLockActivity
 
             isFingerEnabled =
                     PrefUtils.Companion.getInstance()
-                            .getBoolean(
+                            .getBoolean2(
                                     "KEY_SETTING_FINGER",
                                     false
                             );

@@ -53,10 +53,10 @@ public final class NoneActivity extends BaseActivity<ActivityNoneBinding> {
     protected void onDestroy() {
         // A missing key reads as false, so the broadcast is sent before any overlay unlock has
         // been recorded.
-        if (!PrefUtils.initializer.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", false)) {
+        if (!PrefUtils.Companion.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", false)) {
             sendBroadcast(new Intent("ACTIVITY_EMPTY_SHOW_LOCK"));
         } else {
-            PrefUtils.initializer.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", true);
+            PrefUtils.Companion.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", true);
         }
         super.onDestroy();
     }

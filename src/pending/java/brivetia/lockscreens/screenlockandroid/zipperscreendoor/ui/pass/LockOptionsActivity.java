@@ -42,19 +42,19 @@ public final class LockOptionsActivity extends BaseActivity<ActivityLockOptionsB
         LinearLayout linearLayout = getBinding().btnDotsLock;
         ViewExtensionsKt.setOnClick(linearLayout, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_dots_click");
-            openActivity(DotsLockActivity.class, null);
+            navigateTo(DotsLockActivity.class, null);
             return Unit.INSTANCE;
         });
         LinearLayout linearLayout2 = getBinding().btnPinLock;
         ViewExtensionsKt.setOnClick(linearLayout2, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pin_click");
-            openActivity(PinLockActivity.class, null);
+            navigateTo(PinLockActivity.class, null);
             return Unit.INSTANCE;
         });
         LinearLayout linearLayout3 = getBinding().btnPatternLock;
         ViewExtensionsKt.setOnClick(linearLayout3, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pattern_click");
-            openActivity(PatternLockActivity.class, null);
+            navigateTo(PatternLockActivity.class, null);
             return Unit.INSTANCE;
         });
     }
@@ -82,7 +82,7 @@ public final class LockOptionsActivity extends BaseActivity<ActivityLockOptionsB
         getBinding().imageTwo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
         getBinding().imageFour.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
         getBinding().imageThree.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
-        String string = PrefUtils.initializer.getInstance().getString("DEFAULT_TYPE_PASSWORD", "");
+        String string = PrefUtils.Companion.getInstance().getString("DEFAULT_TYPE_PASSWORD", "");
         if (string != null) {
             // The hash only narrows the choice. Each branch also requires equals, so a string with
             // a colliding hash never selects an icon.

@@ -26,12 +26,12 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
     private var type = ""
     private var pass = ""
     private fun saveAnswer() {
-        ScreenUtils.initializer.hideKeyboard(this)
+        ScreenUtils.hideKeyboard(this)
         val strQA = binding.edtAnswer.text.trim().toString()
         if (strQA != "") {
 
-            AnalyticsLogger.initializer.logEvent(this, "security_question_done_click")
-            val prefUtils = PrefUtils.initializer
+            AnalyticsLogger.instance.logEvent(this, "security_question_done_click")
+            val prefUtils = PrefUtils
             prefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
             val str = binding.edtAnswer.text.trim().toString()
             prefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
@@ -67,7 +67,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
     override fun setupViews() {
         super.setupViews()
         binding.ivLeft.setOnClick {
-            AnalyticsLogger.initializer.logEvent(this, "security_question_back_click")
+            AnalyticsLogger.instance.logEvent(this, "security_question_back_click")
             onBackPressed()
         }
         binding.tvDone.setOnClick {
@@ -91,7 +91,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
 
         })
         binding.viewQuestion.setOnClick {
-            AnalyticsLogger.initializer.logEvent(this, "security_question_click")
+            AnalyticsLogger.instance.logEvent(this, "security_question_click")
             if (popupWindow.isShowing) {
                 popupWindow.dismiss()
                 binding.iconTwo.setImageDrawable(

@@ -41,7 +41,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
         LinearLayout linearLayout = getBinding().btnLanguage;
         ViewExtensionsKt.setOnClick(linearLayout, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_language_click");
-            openActivity(LanguageActivity.class, null);
+            navigateTo(LanguageActivity.class, null);
             return Unit.INSTANCE;
         });
         LinearLayout linearLayout2 = getBinding().btnShare;
@@ -64,7 +64,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
         ViewExtensionsKt.setOnClick(linearLayout4, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_about_click");
             isUpToDate = false;
-            openActivity(AboutActivity.class, null);
+            navigateTo(AboutActivity.class, null);
             return Unit.INSTANCE;
         });
     }
@@ -137,7 +137,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
                     }
             }
         }
-        if (PrefUtils.initializer.getInstance().isRated()) {
+        if (PrefUtils.Companion.getInstance().isRated()) {
             // 8 is View.GONE, so the row takes no space. Nothing here shows it again.
             getBinding().btnRateUs.setVisibility(8);
         }

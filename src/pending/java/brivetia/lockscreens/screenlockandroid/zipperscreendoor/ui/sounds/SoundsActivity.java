@@ -70,7 +70,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
     public void clearNavigating() {
         super.clearNavigating();
         // Reads 0 when no sound has been saved yet.
-        savedSound = PrefUtils.Companion.getInstance().getInt("KEY_SOUND_SAVE", 0);
+        savedSound = PrefUtils.Companion.getInstance().getInt2("KEY_SOUND_SAVE", 0);
         markCurrentSound();
     }
 
@@ -95,7 +95,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
             }
 
             public final void a(View view) {
-                AnalyticsLogger.INSTANCE.logEvent(SoundsActivity.this, "unlock_sound_back_click");
+                AnalyticsLogger.instance.logEvent(SoundsActivity.this, "unlock_sound_back_click");
                 onBackPressed();
             }
 
@@ -118,7 +118,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
                 if (savedSound == soundIndex) {
                     Toast.makeText(SoundsActivity.this, getString(R.string.sound_already_applied), Toast.LENGTH_SHORT).show();
                 } else {
-                    AnalyticsLogger.INSTANCE.logEvent(SoundsActivity.this, "unlock_sound_apply_click");
+                    AnalyticsLogger.instance.logEvent(SoundsActivity.this, "unlock_sound_apply_click");
                     saveSoundAndFinish();
                 }
             }
@@ -135,7 +135,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
     @Override
     public void setupListeners() {
         super.setupListeners();
-        AnalyticsLogger.INSTANCE.logEvent(this, "unlock_sound_view");
+        AnalyticsLogger.instance.logEvent(this, "unlock_sound_view");
 
         getBinding().toolbar.tvTitle.setText(getString(R.string.unlock_sound));
         ImageView ivRight = getBinding().toolbar.ivRight;

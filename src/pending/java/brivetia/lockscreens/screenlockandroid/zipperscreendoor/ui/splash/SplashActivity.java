@@ -61,7 +61,7 @@ public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
             companion.getInstance().putBoolean("SHOW_TUTORIAL_HOME", true);
             companion.getInstance().putBoolean("SHOW_TUTORIAL_CAPTURE", true);
         }
-        AnalyticsLogger.INSTANCE.logEvent(this, "splash_open");
+        AnalyticsLogger.instance.logEvent(this, "splash_open");
     }
 
 }

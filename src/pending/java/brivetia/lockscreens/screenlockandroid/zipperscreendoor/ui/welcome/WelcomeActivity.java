@@ -24,7 +24,7 @@ public final class WelcomeActivity extends BaseActivity {
     }
 
     private final void startHome() {
-        AnalyticsLogger.INSTANCE.logEvent(this, "welcome_get_started_click");
+        AnalyticsLogger.instance.logEvent(this, "welcome_get_started_click");
         navigateTo(HomeActivity.class, null);
         // Calling finishAffinity after navigateTo removes the welcome screen, so back from Home
         // does not come back here.
@@ -55,7 +55,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     @Override
     public void setupListeners() {
-        AnalyticsLogger.INSTANCE.logEvent(this, "welcome_view");
+        AnalyticsLogger.instance.logEvent(this, "welcome_view");
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class WelcomeBackActivity extends BaseActivity<ActivityWelcomeBackB
         // Function1 must return a value, so invoke forwards to onClick and then returns Unit.
         ViewExtensionsKt.setOnClick(tvContinue, new Function1<View, Unit>() {
             public final void onClick(View it) {
-                AnalyticsLogger.Companion.logEvent(WelcomeBackActivity.this, "welcome_continue_click");
+                AnalyticsLogger.instance.logEvent(WelcomeBackActivity.this, "welcome_continue_click");
                 setResult(2572);
                 finish();
 
@@ -62,7 +62,7 @@ public final class WelcomeBackActivity extends BaseActivity<ActivityWelcomeBackB
     @Override
     public void setupListeners() {
         // This does not call super.setupListeners, so only the analytics event runs here.
-        AnalyticsLogger.Companion.logEvent(this, "welcome_back_view");
+        AnalyticsLogger.instance.logEvent(this, "welcome_back_view");
     }
 
     public WelcomeBackActivity() {

@@ -104,7 +104,7 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
             }
 
             public final void a(View view) {
-                AnalyticsLogger.INSTANCE.logEvent(DoorActivity.this, "door_theme_back_click");
+                AnalyticsLogger.instance.logEvent(DoorActivity.this, "door_theme_back_click");
                 onBackPressed();
             }
 
@@ -122,7 +122,7 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
     public void setupListeners() {
         super.setupListeners();
 
-        AnalyticsLogger.INSTANCE.logEvent(this, "door_theme_view");
+        AnalyticsLogger.instance.logEvent(this, "door_theme_view");
 
         getBinding().toolbar.tvTitle.setText(getString(R.string.door_theme));
 
@@ -134,8 +134,8 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
         // A saved position only counts while MODE_LOCK_ZIPPER is true, and that flag defaults to
         // true. With the flag false, nothing is highlighted even if KEY_THEME_SAVE_POS holds, say,
         // 7.
-        selectedPosition = companion.getInstance().getBoolean("MODE_LOCK_ZIPPER", true)
-                ? companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1)
+        selectedPosition = companion.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
+                ? companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)
                 : -1;
 
         final class ThemeSelectListener extends Lambda implements Function1<DoorThemeModel, Unit> {
@@ -173,8 +173,8 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
         super.onResultOk();
         // The adapter is updated only when the stored value differs. Example: selectedPosition 3
         // and a stored 8 makes both 8, while a stored 3 leaves everything as it is.
-        if (selectedPosition != PrefUtils.Companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1)) {
-            selectedPosition = PrefUtils.Companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1);
+        if (selectedPosition != PrefUtils.Companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)) {
+            selectedPosition = PrefUtils.Companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1);
             DoorThemeAdapter doorThemeAdapter = adapter;
             Intrinsics.checkNotNull(doorThemeAdapter);
             doorThemeAdapter.setSelectedPosition(selectedPosition);

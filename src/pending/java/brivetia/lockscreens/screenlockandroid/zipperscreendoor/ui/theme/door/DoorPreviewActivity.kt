@@ -4,10 +4,10 @@ import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.ui.base.BaseActivity
-import base.gone
-import base.invisible
-import base.setOnClick
-import base.visible
+import app.ui.base.gone
+import app.ui.base.invisible
+import app.ui.base.setOnClick
+import app.ui.base.visible
 import com.google.gson.Gson
 import app.settings.AnalyticsLogger
 import app.settings.PrefUtils
@@ -31,11 +31,11 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
             binding.titleText.text = getString(R.string.appliedSuccessfully)
             binding.btnSet.background = ContextCompat.getDrawable(this, R.drawable.bg_button_applied)
             // Needs theme to have been parsed in clearNavigating.
-            PrefUtils.initializer.instance.putInt("KEY_THEME_SAVE_POS", theme!!.position)
-            PrefUtils.initializer.instance.putObject("KEY_THEME_SAVE", theme)
+            PrefUtils.getInstance().putInt("KEY_THEME_SAVE_POS", theme!!.id)
+            PrefUtils.getInstance().putObject("KEY_THEME_SAVE", theme)
             // Applying a door theme turns zipper mode off. The wallpaper screen reads this flag to
             // decide whether to broadcast.
-            PrefUtils.initializer.instance.putBoolean("MODE_LOCK_ZIPPER", false)
+            PrefUtils.getInstance().putBoolean("MODE_LOCK_ZIPPER", false)
             sendBroadcast(Intent("ACTION_CHANGE_THEME"))
         }
     }
@@ -64,13 +64,13 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
         // null.
         theme = Gson().fromJson(json, DoorThemeModel::class.java)
         theme?.let {
-            binding.controlsLayout.background = ContextCompat.getDrawable(this, it.image)
+            binding.controlsLayout.background = ContextCompat.getDrawable(this, it.bgUnlock)
             try {
                 // With no saved theme, or one that is not a DoorThemeModel, the cast throws and
                 // the catch leaves themeApplied as it was (false on first load).
-                val themeSave = PrefUtils.initializer.instance.getObject("KEY_THEME_SAVE", DoorThemeModel::class.java) as DoorThemeModel
+                val themeSave = PrefUtils.getInstance().getObject("KEY_THEME_SAVE", DoorThemeModel::class.java) as DoorThemeModel
                 // Themes count as the same when their positions match. No other field is compared.
-                themeApplied = themeSave.position == it.position
+                themeApplied = themeSave.id == it.id
             } catch (e: Exception) {
                 // no readable saved theme: leave themeApplied unchanged
             }

@@ -217,7 +217,7 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBindi
     @Override
     public void clearNavigating() {
         super.clearNavigating();
-        PrefUtils.Initializer initializer = PrefUtils.initializer;
+        PrefUtils.Companion initializer = PrefUtils.Companion;
         // Falls back to -1 when no wallpaper is saved and to category 0 when no category is saved.
         this.selectedWallId = initializer.getInstance().getInt2("ID_WALL_S", -1);
         this.selectedCateId = initializer.getInstance().getInt2("ID_CATE_S", 0);

@@ -7,10 +7,10 @@ import android.os.Build
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import app.ui.base.BaseActivity
-import base.gone
-import base.invisible
-import base.setOnClick
-import base.visible
+import app.ui.base.gone
+import app.ui.base.invisible
+import app.ui.base.setOnClick
+import app.ui.base.visible
 import com.bumptech.glide.Glide
 import app.settings.AnalyticsLogger
 import app.settings.PrefUtils
@@ -118,12 +118,12 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
 
     private fun onWallpaperSet() {
         Toast.makeText(this, getString(R.string.appliedSuccessfully), Toast.LENGTH_SHORT).show()
-        PrefUtils.initializer.instance.putInt("ID_WALL_S", id!!)
-        PrefUtils.initializer.instance.putInt("ID_CATE_S", idWallS!!)
+        PrefUtils.getInstance().putInt("ID_WALL_S", id!!)
+        PrefUtils.getInstance().putInt("ID_CATE_S", idWallS!!)
         binding.viewLoading.gone()
         // Defaults to true: until a door theme turns zipper mode off, a new wallpaper sends the
         // change broadcast.
-        if (PrefUtils.initializer.instance.getBoolean("MODE_LOCK_ZIPPER", true)) {
+        if (PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)) {
             sendBroadcast(Intent("ACTION_CHANGE_THEME"))
         }
     }

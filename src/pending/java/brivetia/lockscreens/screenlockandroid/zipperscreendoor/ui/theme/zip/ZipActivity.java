@@ -47,7 +47,7 @@ public final class ZipActivity extends BaseActivity {
         // arity, and invoke returns Unit.INSTANCE as a Kotlin lambda must.
         final class backClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                AnalyticsLogger.INSTANCE.logEvent(ZipActivity.this, "zip_theme_back_view");
+                AnalyticsLogger.instance.logEvent(ZipActivity.this, "zip_theme_back_view");
                 ZipActivity.this.onBackPressed();
             }
 
@@ -69,7 +69,7 @@ public final class ZipActivity extends BaseActivity {
         super.clearNavigating();
         // When MODE_LOCK_ZIPPER is missing, the default true applies, so a stored KEY_ZIPPER_SAVE
         // is marked. A missing KEY_ZIPPER_SAVE gives -1.
-        PrefUtils.Initializer prefInit = PrefUtils.initializer;
+        PrefUtils.Companion prefInit = PrefUtils.Companion;
         // The saved zipper is only marked while the zipper lock mode is on
         selectedZipper = prefInit.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true) ? prefInit.getInstance().getInt2("KEY_ZIPPER_SAVE", -1) : -1;
 
@@ -100,7 +100,7 @@ public final class ZipActivity extends BaseActivity {
     @Override
     public void setupListeners() {
         super.setupListeners();
-        AnalyticsLogger.INSTANCE.logEvent(this, "zip_theme_view");
+        AnalyticsLogger.instance.logEvent(this, "zip_theme_view");
         ((ActivityZipBinding) getBinding()).includedPanel.tvToolBar.setText(getString(R.string.zip_theme));
         ImageView ivRight = ((ActivityZipBinding) getBinding()).includedPanel.ivRight;
         ViewExtensionsKt.gone(ivRight);
@@ -112,8 +112,8 @@ public final class ZipActivity extends BaseActivity {
         // Example: if the mark is 2 and the preview saved 5, the adapter moves the mark to 5; if
         // both are 2, the adapter is left alone. Unlike clearNavigating, this ignores
         // MODE_LOCK_ZIPPER. The adapter must already have been set by clearNavigating.
-        if (selectedZipper != PrefUtils.initializer.getInstance().getInt2("KEY_ZIPPER_SAVE", -1)) {
-            selectedZipper = PrefUtils.initializer.getInstance().getInt2("KEY_ZIPPER_SAVE", -1);
+        if (selectedZipper != PrefUtils.Companion.getInstance().getInt2("KEY_ZIPPER_SAVE", -1)) {
+            selectedZipper = PrefUtils.Companion.getInstance().getInt2("KEY_ZIPPER_SAVE", -1);
             ZipAdapter currentAdapter = adapter;
             currentAdapter.setSelectedPosition(selectedZipper);
         }

@@ -89,7 +89,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         if (zipSet) {
             Toast.makeText(this, getString(R.string.theme_already_applied), Toast.LENGTH_SHORT).show();
         } else {
-            AnalyticsLogger.INSTANCE.logEvent(this, "preview_zip_set_click");
+            AnalyticsLogger.instance.logEvent(this, "preview_zip_set_click");
 
             zipSet = true;
             ImageView ivTick = ((ActivityZipPreviewBinding) getBinding()).ivTick;
@@ -101,7 +101,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
                             .getDrawable(this, R.drawable.bg_button_applied));
 
             // Save the chosen zipper and announce the theme change
-            PrefUtils.Initializer prefInit = PrefUtils.initializer;
+            PrefUtils.Companion prefInit = PrefUtils.Companion;
             // KEY_ZIPPER_SAVE together with MODE_LOCK_ZIPPER set to true is exactly what
             // ZipActivity needs to mark this index. Writing only the index would leave the list
             // unmarked if the mode were off.
@@ -122,7 +122,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         // Unit.INSTANCE.
         final class backClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                AnalyticsLogger.INSTANCE.logEvent(ZipperPreviewActivity.this, "preview_zip_back_click");
+                AnalyticsLogger.instance.logEvent(ZipperPreviewActivity.this, "preview_zip_back_click");
                 ZipperPreviewActivity.this.onBackPressed();
             }
 
@@ -142,7 +142,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
 
         final class homeClick extends Lambda implements Function1 {
             public final void onClick(View view) {
-                AnalyticsLogger.INSTANCE.logEvent(ZipperPreviewActivity.this, "preview_zip_home_click");
+                AnalyticsLogger.instance.logEvent(ZipperPreviewActivity.this, "preview_zip_home_click");
                 // navigateTo starts HomeActivity with no extras. finishAffinity then closes this
                 // activity and those below it in the same task, so back does not return to the
                 // theme screens.
@@ -214,6 +214,6 @@ public final class ZipperPreviewActivity extends BaseActivity {
         ImageView ivTick = ((ActivityZipPreviewBinding) getBinding()).ivTick;
         // The tick stays hidden until applyZipper shows it.
         ViewExtensionsKt.gone(ivTick);
-        AnalyticsLogger.INSTANCE.logEvent(this, "preview_zip_view");
+        AnalyticsLogger.instance.logEvent(this, "preview_zip_view");
     }
 }

@@ -8,5 +8,5 @@ public enum Orientation {
     Horizontal,
     Vertical;
 
-    private static final se.a_2 entries = se.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

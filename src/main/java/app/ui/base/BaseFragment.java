@@ -14,11 +14,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
-	protected ViewBinding binding;
+	protected VB binding;
 
-	public abstract ViewBinding inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+	public abstract VB inflateBinding(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
-	protected final void setBinding(ViewBinding binding){
+	protected final void setBinding(VB binding){
 		Intrinsics.checkNotNullParameter(binding, "<set-?>");
 		this.binding = binding;
 	}
@@ -55,8 +55,8 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
      * Throws UninitializedPropertyAccessException before the first onCreateView. The return null
      * below is never reached.
      */
-    protected final ViewBinding getBinding() {
-        ViewBinding current = binding;
+    protected final VB getBinding() {
+        VB current = binding;
         if (current != null) {
             return current;
         }

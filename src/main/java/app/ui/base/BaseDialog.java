@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
  * It takes `context` and `isCancelable` as parameters for initialization.
  * The `context` parameter provides the context in which the dialog should be created.
  */
-public abstract class BaseDialog extends Dialog {
-	private ViewBinding binding;
+public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
+	private VB binding;
 
 	public BaseDialog(Context context, boolean isCancelable) {
 		super(context, R.style.DialogTheme);
@@ -34,14 +34,14 @@ public abstract class BaseDialog extends Dialog {
 		initViews();
 	}
 
-	protected abstract ViewBinding createBinding();
+	protected abstract VB createBinding();
 
 	public void setupWindow() {
 	}
 
 	public abstract void initViews();
 
-	public final ViewBinding getBinding() {
+	public final VB getBinding() {
 		return binding;
 	}
 }

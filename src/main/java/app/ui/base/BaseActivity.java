@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActivity {
 
 	private final Function1 bindingFactory;
 
@@ -28,11 +28,11 @@ public abstract class BaseActivity extends AppCompatActivity {
 	 * Inflated on the first getBinding() call, which onCreate makes after super.onCreate().
 	 */
 	private final Lazy binding = LazyKt.lazy(new Function0() {
-		public final ViewBinding invoke() {
+		public final VB invoke() {
 			Function1 factory = getBindingFactory();
 			LayoutInflater inflater = getLayoutInflater();
 			Intrinsics.checkNotNullExpressionValue(inflater, "getLayoutInflater(...)");
-			return (ViewBinding) factory.invoke(inflater);
+			return (VB) factory.invoke(inflater);
 		}
 	});
 	private ActivityResultLauncher navigationLauncher;
@@ -181,8 +181,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public void setupViews() {
 	}
 
-	protected final ViewBinding getBinding() {
-		return (ViewBinding) this.binding.getValue();
+	protected final VB getBinding() {
+		return (VB) this.binding.getValue();
 	}
 
 	public final Function1 getBindingFactory() {

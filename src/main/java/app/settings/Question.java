@@ -1,6 +1,9 @@
 package app.settings;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 /**
  * Each question keeps its own mutable selected flag. Only QUESTION0 starts selected, and a change
  * lasts only while the process lives.
@@ -12,14 +15,14 @@ public enum Question {
     QUESTION3(3, R.string.question3, false),
     QUESTION4(4, R.string.question4, false),
     QUESTION5(5, R.string.question5, false),
-    QUESTION6(6, R.string.question5, false),
+    QUESTION6(6, R.string.question6, false),
     QUESTION7(7, R.string.question7, false),
     QUESTION8(8, R.string.question8, false),
     QUESTION9(9, R.string.question9, false);
 
-    private static final se.a_2 entries = se.b_2.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
-    public static se.a_2 getEntries() {
+    public static EnumEntries getEntries() {
         return entries;
     }
 

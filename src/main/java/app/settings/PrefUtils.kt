@@ -109,7 +109,7 @@ class PrefUtils {
 
     }
 
-    companion object Initializer {
+    companion object {
         private lateinit var mContext: Context
         private var instance: PrefUtils? = null
 
