@@ -34,7 +34,7 @@ class IntroOneFragment : BaseFragment<ImageTextBinding>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        binding.tvNext.setOnClickAlt { this.goToNextIntro() }
+        binding.valueText.setOnClickAlt { this.goToNextIntro() }
     }
 
     override fun inflateBinding(

@@ -28,7 +28,7 @@ class IntroThreeFragment : BaseFragment<ImageTextListBinding>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        binding.tvNext.setOnClickAlt{ this.goToNextIntro() }
+        binding.valueText.setOnClickAlt{ this.goToNextIntro() }
     }
 
     override fun setupData() {

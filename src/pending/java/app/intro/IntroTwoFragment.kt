@@ -29,7 +29,7 @@ class IntroTwoFragment : BaseFragment<ImageTextRowBinding>() {
 
     override fun setupObservers() {
         super.setupObservers()
-        binding.tvNext.setOnClickAlt { this.goToNextIntro() }
+        binding.valueText.setOnClickAlt { this.goToNextIntro() }
     }
 
     override fun setupData() {

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome_back.LoadingActivity;
 import app.settings.LocaleHelper;
 
 import kotlin.Lazy;
@@ -110,6 +111,15 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	@Override
 	protected void onResume() {
 		super.onResume();
+		// Back from the background, not from a screen this activity opened (navigateTo) or one
+		// that called markNavigating(): LoadingActivity welcomes the user back.
+		if (restarted && !navigating) {
+			navigating = true;
+			resetLauncher.launch(new Intent(this, LoadingActivity.class));
+		} else {
+			navigating = false;
+		}
+		restarted = false;
 	}
 
 	@Override
@@ -140,7 +150,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	@Override
 	protected void onRestart() {
 		super.onRestart();
-		// Set whenever the activity returns from the stopped state. markNavigating() and a 2572
+		// Set whenever the activity returns from the stopped state. markNavigating(), onResume and a 2572
 		// reset result clear it.
 		restarted = true;
 	}

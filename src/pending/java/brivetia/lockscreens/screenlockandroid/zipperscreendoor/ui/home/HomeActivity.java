@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivityHomeBinding;
+import app.databinding.DetailScreenBinding;
 
 import dialog.ExitDialog;
 
@@ -41,7 +41,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import ne.n_2;
+import java.util.Arrays;
 
 import ratingdialog.RatingDialog;
 
@@ -60,10 +60,10 @@ public final class HomeActivity extends BaseActivity {
     // Set to false once the overlay permission screen has been opened
     private boolean permissionPending = true;
     // Counter values at which pressing back offers the rating dialog
-    private ArrayList allowedRatingCounts = new ArrayList<>(n_2.k(new String[]{"2", "4", "6", "8", "10"}));
+    private ArrayList allowedRatingCounts = new ArrayList<>(Arrays.asList(new String[]{"2", "4", "6", "8", "10"}));
 
     /**
-     * HomeBindingInflater supplies the ActivityHomeBinding that every getBinding() cast in this
+     * HomeBindingInflater supplies the DetailScreenBinding that every getBinding() cast in this
      * class expects.
      */
     public HomeActivity() {
@@ -92,7 +92,7 @@ public final class HomeActivity extends BaseActivity {
      * Hides the success message that clearNavigating shows when APPLY_SOUND is set.
      */
     private static final void hideSuccessMessage(HomeActivity activity) {
-        TextView tvSuccessfully = ((ActivityHomeBinding) activity.getBinding()).tvSuccessfully;
+        TextView tvSuccessfully = ((DetailScreenBinding) activity.getBinding()).detailText;
         ViewExtensionsKt.gone(tvSuccessfully);
     }
 
@@ -132,7 +132,7 @@ public final class HomeActivity extends BaseActivity {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
 
-                    ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
@@ -140,7 +140,7 @@ public final class HomeActivity extends BaseActivity {
                     AnalyticsLogger.instance.logEvent(this, "home_off_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
 
-                    ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
@@ -152,7 +152,7 @@ public final class HomeActivity extends BaseActivity {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
 
-                    ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
@@ -200,7 +200,7 @@ public final class HomeActivity extends BaseActivity {
         super.setupViews();
 
         {
-            ImageView ivLock = ((ActivityHomeBinding) this.getBinding()).ivLock;
+            ImageView ivLock = ((DetailScreenBinding) this.getBinding()).primaryImage;
             ViewExtensionsKt.setOnClick(
                     ivLock,
                     new Function1<View, Unit>() {
@@ -218,7 +218,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            ImageView ivCapture = ((ActivityHomeBinding) this.getBinding()).ivCapture;
+            ImageView ivCapture = ((DetailScreenBinding) this.getBinding()).secondaryImage;
             ViewExtensionsKt.setOnClick(
                     ivCapture,
                     new Function1<View, Unit>() {
@@ -237,7 +237,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            ImageView ivSetting = ((ActivityHomeBinding) this.getBinding()).ivSetting;
+            ImageView ivSetting = ((DetailScreenBinding) this.getBinding()).tertiaryImage;
             ViewExtensionsKt.setOnClick(
                     ivSetting,
                     new Function1<View, Unit>() {
@@ -256,7 +256,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnPass = ((ActivityHomeBinding) this.getBinding()).btnPass;
+            LinearLayout btnPass = ((DetailScreenBinding) this.getBinding()).headerLayout;
             ViewExtensionsKt.setOnClick(
                     btnPass,
                     new Function1<View, Unit>() {
@@ -275,7 +275,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnFinger = ((ActivityHomeBinding) this.getBinding()).btnFinger;
+            LinearLayout btnFinger = ((DetailScreenBinding) this.getBinding()).bodyLayout;
             ViewExtensionsKt.setOnClick(
                     btnFinger,
                     new Function1<View, Unit>() {
@@ -294,7 +294,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnZip = ((ActivityHomeBinding) this.getBinding()).btnZip;
+            LinearLayout btnZip = ((DetailScreenBinding) this.getBinding()).footerLayout;
             ViewExtensionsKt.setOnClick(
                     btnZip,
                     new Function1<View, Unit>() {
@@ -313,7 +313,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnDoor = ((ActivityHomeBinding) this.getBinding()).btnDoor;
+            LinearLayout btnDoor = ((DetailScreenBinding) this.getBinding()).leftPanel;
             ViewExtensionsKt.setOnClick(
                     btnDoor,
                     new Function1<View, Unit>() {
@@ -332,7 +332,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnSound = ((ActivityHomeBinding) this.getBinding()).btnSound;
+            LinearLayout btnSound = ((DetailScreenBinding) this.getBinding()).rightPanel;
             ViewExtensionsKt.setOnClick(
                     btnSound,
                     new Function1<View, Unit>() {
@@ -351,7 +351,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnWallpaper = ((ActivityHomeBinding) this.getBinding()).btnWallpaper;
+            LinearLayout btnWallpaper = ((DetailScreenBinding) this.getBinding()).bottomPanel;
             ViewExtensionsKt.setOnClick(
                     btnWallpaper,
                     new Function1<View, Unit>() {
@@ -370,14 +370,14 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            RelativeLayout viewTutorial = ((ActivityHomeBinding) this.getBinding()).viewTutorial;
+            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
             ViewExtensionsKt.setOnClick(
                     viewTutorial,
                     new Function1<View, Unit>() {
                         public final void onClick(View it) {
                             // Tapping the tutorial overlay hides it. setupListeners shows it only
                             // while SHOW_TUTORIAL_HOME is still true.
-                            RelativeLayout viewTutorial = HomeActivity.binding(HomeActivity.this).viewTutorial;
+                            RelativeLayout viewTutorial = HomeActivity.binding(HomeActivity.this).overlayLayout;
                             ViewExtensionsKt.gone(viewTutorial);
                         }
 
@@ -410,7 +410,7 @@ public final class HomeActivity extends BaseActivity {
         // runs.
         try {
             if (getIntent().getBooleanExtra("APPLY_SOUND", false)) {
-                TextView tvSuccessfully = ((ActivityHomeBinding) this.getBinding()).tvSuccessfully;
+                TextView tvSuccessfully = ((DetailScreenBinding) this.getBinding()).detailText;
                 ViewExtensionsKt.visible(tvSuccessfully);
                 // The message stays for 1000 ms and is hidden on the main looper because it
                 // touches a view.
@@ -424,26 +424,26 @@ public final class HomeActivity extends BaseActivity {
         if (PermissionHelper.instance.canDrawOverlays(this)) {
             if (!ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-                    ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
-                    ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
                 }
             } else {
-                ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+                ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                         ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                 );
                 // A running service always means lock on, whatever ENABLE_LOCK held before.
                 PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
             }
         } else {
-            ((ActivityHomeBinding) this.getBinding()).ivLock.setImageDrawable(
+            ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
             );
             PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
@@ -456,23 +456,23 @@ public final class HomeActivity extends BaseActivity {
         // A TextView marquee scrolls only while the view is selected, hence setSelected(true)
         // below.
         AnalyticsLogger.instance.logEvent(this, "home_view");
-        ((ActivityHomeBinding) this.getBinding()).tvMarquee.setSelected(true);
+        ((DetailScreenBinding) this.getBinding()).subtitleText.setSelected(true);
         // The tutorial defaults to shown and the flag is cleared at once, so it appears on the
         // first visit only.
         if (PrefUtils.Companion.getInstance().getBoolean2("SHOW_TUTORIAL_HOME", true)) {
-            RelativeLayout viewTutorial = ((ActivityHomeBinding) this.getBinding()).viewTutorial;
+            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
             ViewExtensionsKt.visible(viewTutorial);
             PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_HOME", false);
         } else {
-            RelativeLayout viewTutorial = ((ActivityHomeBinding) this.getBinding()).viewTutorial;
+            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
             ViewExtensionsKt.gone(viewTutorial);
         }
         // The label depends only on whether a password answer is stored, and onResultOk repeats
         // the same check.
         if (Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-            ((ActivityHomeBinding) this.getBinding()).tvPass.setText(getString(R.string.set_password));
+            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.set_password));
         } else {
-            ((ActivityHomeBinding) this.getBinding()).tvPass.setText(getString(R.string.change_password));
+            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.change_password));
         }
     }
 
@@ -484,9 +484,9 @@ public final class HomeActivity extends BaseActivity {
     public void onResultOk() {
         super.onResultOk();
         if (Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-            ((ActivityHomeBinding) this.getBinding()).tvPass.setText(getString(R.string.set_password));
+            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.set_password));
         } else {
-            ((ActivityHomeBinding) this.getBinding()).tvPass.setText(getString(R.string.change_password));
+            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.change_password));
         }
     }
 
@@ -530,8 +530,8 @@ public final class HomeActivity extends BaseActivity {
         }
     }
 
-    public static final ActivityHomeBinding binding(HomeActivity homeActivity) {
-        return (ActivityHomeBinding) homeActivity.getBinding();
+    public static final DetailScreenBinding binding(HomeActivity homeActivity) {
+        return (DetailScreenBinding) homeActivity.getBinding();
     }
 
     /**

@@ -2,26 +2,26 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityHomeBinding;
+import app.databinding.DetailScreenBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to ActivityHomeBinding.inflate, kept as one shared instance for
+ * Function reference to DetailScreenBinding.inflate, kept as one shared instance for
  * HomeActivity's constructor.
  */
-final class HomeBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityHomeBinding> {
+final class HomeBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DetailScreenBinding> {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater();
 
     HomeBindingInflater() {
         // Arity 1 and the name and signature strings only describe the referenced method; invoke
         // calls inflate directly.
-        super(1, ActivityHomeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityHomeBinding;", 0);
+        super(1, DetailScreenBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/DetailScreenBinding;", 0);
     }
 
     @Override
-    public ActivityHomeBinding invoke(LayoutInflater layoutInflater) {
-        return ActivityHomeBinding.inflate(layoutInflater);
+    public DetailScreenBinding invoke(LayoutInflater layoutInflater) {
+        return DetailScreenBinding.inflate(layoutInflater);
     }
 }

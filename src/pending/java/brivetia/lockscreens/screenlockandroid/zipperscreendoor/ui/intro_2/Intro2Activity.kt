@@ -12,13 +12,13 @@ import app.intro.IntroOneFragment
 import app.intro.IntroThreeFragment
 import app.intro.IntroTwoFragment
 import app.ui.base.BaseActivity
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityIntro2Binding
+import app.databinding.PagerScreenBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome.WelcomeActivity
 import intropager.IntroAdapter
 import intropager.IntroPage
 import kotlin.math.abs
 
-class Intro2Activity : BaseActivity<ActivityIntro2Binding>(ActivityIntro2Binding::inflate) {
+class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::inflate) {
     private val pages = arrayListOf<IntroPage>()
 
     private var adapter: IntroAdapter? = null

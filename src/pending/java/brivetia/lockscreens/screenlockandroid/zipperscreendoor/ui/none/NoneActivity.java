@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivityNoneBinding;
+import app.databinding.ConstraintRootBinding;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import app.settings.PrefUtils;
  * Screen with one full-size tap target that closes the activity and its task. When it is
  * destroyed, it tells the rest of the app to show the lock unless the overlay flag is set.
  */
-public final class NoneActivity extends BaseActivity<ActivityNoneBinding> {
+public final class NoneActivity extends BaseActivity<ConstraintRootBinding> {
     public NoneActivity() {
         super(NoneBindingInflater.INSTANCE);
     }
@@ -25,7 +25,7 @@ public final class NoneActivity extends BaseActivity<ActivityNoneBinding> {
     @Override
     public void setupViews() {
         super.setupViews();
-        ConstraintLayout constraintLayout = getBinding().consNone;
+        ConstraintLayout constraintLayout = getBinding().container;
         // The lambda returns Unit.INSTANCE because setOnClick takes a Kotlin function with a Unit
         // result.
         ViewExtensionsKt.setOnClick(constraintLayout, view -> {

@@ -10,13 +10,13 @@ import android.os.Handler;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.language.LanguageStartActivity;
 
 import app.ui.base.BaseActivity;
-import databinding.ActivitySplashBinding;
+import app.databinding.ProgressItemBinding;
 import app.settings.AnalyticsLogger;
 import app.settings.PrefUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SplashActivity extends BaseActivity<ActivitySplashBinding> {
+public final class SplashActivity extends BaseActivity<ProgressItemBinding> {
 
     public SplashActivity() {
         super(SplashInflater.INSTANCE);

@@ -1,20 +1,20 @@
 /*
- * Supplies ActivitySplashBinding's inflate method as a one-argument function that SplashActivity
+ * Supplies ProgressItemBinding's inflate method as a one-argument function that SplashActivity
  * passes to its base class.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.splash;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySplashBinding;
+import app.databinding.ProgressItemBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-// Reference to ActivitySplashBinding.inflate, handed to the base activity to inflate the layout.
-final class SplashInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySplashBinding> {
+// Reference to ProgressItemBinding.inflate, handed to the base activity to inflate the layout.
+final class SplashInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ProgressItemBinding> {
     /**
      * A single shared instance, passed to the SplashActivity constructor.
      */
@@ -23,17 +23,17 @@ final class SplashInflater extends FunctionReferenceImpl implements Function1<La
     SplashInflater() {
         // The arguments give the arity 1, the owning class, the method name and its signature for
         // the referenced inflate.
-        super(1, ActivitySplashBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivitySplashBinding;", 0);
+        super(1, ProgressItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/ProgressItemBinding;", 0);
     }
 
-    public final ActivitySplashBinding inflate(LayoutInflater layoutInflater) {
+    public final ProgressItemBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ActivitySplashBinding.inflate(layoutInflater);
+        return ProgressItemBinding.inflate(layoutInflater);
     }
 
     @Override
-    public ActivitySplashBinding invoke(LayoutInflater layoutInflater) {
+    public ProgressItemBinding invoke(LayoutInflater layoutInflater) {
         return inflate(layoutInflater);
     }
 }

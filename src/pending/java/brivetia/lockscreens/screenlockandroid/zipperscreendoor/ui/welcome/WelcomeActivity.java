@@ -7,7 +7,7 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome;
 import android.view.View;
 import android.widget.TextView;
 
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityWelcomeBinding;
+import app.databinding.GuidelineTextBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity;
 
 import app.settings.AnalyticsLogger;
@@ -33,7 +33,7 @@ public final class WelcomeActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        TextView tvStarted = ((ActivityWelcomeBinding) getBinding()).tvStarted;
+        TextView tvStarted = ((GuidelineTextBinding) getBinding()).text;
         // super(1) sets the Function1 arity, and invoke returns Unit.INSTANCE.
         final class getStartedClick extends Lambda implements Function1 {
             getStartedClick() {

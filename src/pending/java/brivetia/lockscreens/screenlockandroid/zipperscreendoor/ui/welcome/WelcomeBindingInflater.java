@@ -1,32 +1,32 @@
 /*
- * Gives WelcomeActivity's base class a single shared function that inflates ActivityWelcomeBinding
+ * Gives WelcomeActivity's base class a single shared function that inflates GuidelineTextBinding
  * from a LayoutInflater.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome;
 
 import android.view.LayoutInflater;
 
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityWelcomeBinding;
+import app.databinding.GuidelineTextBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-// Reference to ActivityWelcomeBinding.inflate handed to the base activity
+// Reference to GuidelineTextBinding.inflate handed to the base activity
 final class WelcomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * One stateless instance is reused by every WelcomeActivity.
      */
     public static final WelcomeBindingInflater INSTANCE = new WelcomeBindingInflater();
 
-    public final ActivityWelcomeBinding inflateBinding(LayoutInflater inflater) {
-        return ActivityWelcomeBinding.inflate(inflater);
+    public final GuidelineTextBinding inflateBinding(LayoutInflater inflater) {
+        return GuidelineTextBinding.inflate(inflater);
     }
 
     WelcomeBindingInflater() {
         // The arguments describe the referenced function: arity 1, owner class, name inflate, its
         // JVM signature, and flags 0.
-        super(1, ActivityWelcomeBinding.class, "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityWelcomeBinding;",
+        super(1, GuidelineTextBinding.class, "inflate",
+                "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/GuidelineTextBinding;",
                 0);
     }
 

@@ -8,9 +8,9 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome_back;
 import android.content.Intent;
 
 import app.ui.base.BaseActivity;
-import databinding.ActivityLoadingBinding;
+import app.databinding.PlaceholderBinding;
 
-public final class LoadingActivity extends BaseActivity<ActivityLoadingBinding> {
+public final class LoadingActivity extends BaseActivity<PlaceholderBinding> {
 
     /**
      * The next screen is launched before finish(), and the result is set before finish() so that

@@ -6,15 +6,15 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome_back;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityLoadingBinding;
+import app.databinding.PlaceholderBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-/* Function reference to ActivityLoadingBinding.inflate, handed to the base activity. */
-final class LoadingActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLoadingBinding> {
+/* Function reference to PlaceholderBinding.inflate, handed to the base activity. */
+final class LoadingActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PlaceholderBinding> {
     /**
      * It holds no state, so this single instance serves every LoadingActivity.
      */
@@ -23,13 +23,13 @@ final class LoadingActivityInflater extends FunctionReferenceImpl implements Fun
     LoadingActivityInflater() {
         // Arity 1, together with the owner class, method name and JVM signature, identifies the
         // referenced inflate method.
-        super(1, ActivityLoadingBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityLoadingBinding;", 0);
+        super(1, PlaceholderBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/PlaceholderBinding;", 0);
     }
 
     @Override
-    public ActivityLoadingBinding invoke(LayoutInflater p0) {
+    public PlaceholderBinding invoke(LayoutInflater p0) {
         // A null inflater throws NullPointerException here and never reaches inflate.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityLoadingBinding.inflate(p0);
+        return PlaceholderBinding.inflate(p0);
     }
 }

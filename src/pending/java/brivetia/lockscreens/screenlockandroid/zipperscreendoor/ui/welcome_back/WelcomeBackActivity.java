@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.settings.AnalyticsLogger;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
-import databinding.ActivityWelcomeBackBinding;
+import app.databinding.GuidelineLabelBinding;
 
 import kotlin.Unit;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WelcomeBackActivity extends BaseActivity<ActivityWelcomeBackBinding> {
+public final class WelcomeBackActivity extends BaseActivity<GuidelineLabelBinding> {
 
     @Override
     protected void onRestart() {
@@ -40,7 +40,7 @@ public final class WelcomeBackActivity extends BaseActivity<ActivityWelcomeBackB
 
     @Override
     public void setupViews() {
-        TextView tvContinue = getBinding().tvContinue;
+        TextView tvContinue = getBinding().text;
         Intrinsics.checkNotNullExpressionValue(tvContinue, "tvContinue");
         // Function1 must return a value, so invoke forwards to onClick and then returns Unit.
         ViewExtensionsKt.setOnClick(tvContinue, new Function1<View, Unit>() {

@@ -6,15 +6,15 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome_back;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityWelcomeBackBinding;
+import app.databinding.GuidelineLabelBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-/* Function reference to ActivityWelcomeBackBinding.inflate, handed to the base activity. */
-final class WelcomeBackInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityWelcomeBackBinding> {
+/* Function reference to GuidelineLabelBinding.inflate, handed to the base activity. */
+final class WelcomeBackInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, GuidelineLabelBinding> {
     /**
      * It holds no state, so this single instance serves every WelcomeBackActivity.
      */
@@ -23,13 +23,13 @@ final class WelcomeBackInflater extends FunctionReferenceImpl implements Functio
     WelcomeBackInflater() {
         // Arity 1, together with the owner class, method name and JVM signature, identifies the
         // referenced inflate method.
-        super(1, ActivityWelcomeBackBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityWelcomeBackBinding;", 0);
+        super(1, GuidelineLabelBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/GuidelineLabelBinding;", 0);
     }
 
     @Override
-    public ActivityWelcomeBackBinding invoke(LayoutInflater p0) {
+    public GuidelineLabelBinding invoke(LayoutInflater p0) {
         // A null inflater throws NullPointerException here and never reaches inflate.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityWelcomeBackBinding.inflate(p0);
+        return GuidelineLabelBinding.inflate(p0);
     }
 }
