@@ -3,13 +3,16 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.work.Configuration;
+
 import app.settings.PrefUtils;
 
 /**
  * The application the manifest names: keeps the application context for code that has none of
- * its own (CaptureViewModel) and sets up the preferences before any screen reads them.
+ * its own (CaptureViewModel) and sets up the preferences before any screen reads them. It gives
+ * WorkManager its configuration on first use (ServiceWorker), as no start-up provider does here.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Configuration.Provider {
 	public static Context context;
 
 	@Override
@@ -17,5 +20,10 @@ public class MyApplication extends Application {
 		super.onCreate();
 		context = getApplicationContext();
 		PrefUtils.Companion.init(this);
+	}
+
+	@Override
+	public Configuration getWorkManagerConfiguration() {
+		return new Configuration.Builder().build();
 	}
 }

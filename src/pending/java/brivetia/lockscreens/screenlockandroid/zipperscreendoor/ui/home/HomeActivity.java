@@ -22,6 +22,7 @@ import app.databinding.DetailScreenBinding;
 import dialog.ExitDialog;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.service.LockScreenService;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.service.ServiceWorker;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.capture.CaptureActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.confirm_pass.ConfirmPassActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock.FingerLockActivity;
@@ -156,6 +157,7 @@ public final class HomeActivity extends BaseActivity {
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
+                    ServiceWorker.COMPANION.enqueuePeriodicWork(this);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
                     navigateTo(LockOptionsActivity.class, null);
@@ -428,6 +430,7 @@ public final class HomeActivity extends BaseActivity {
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
+                    ServiceWorker.COMPANION.enqueuePeriodicWork(this);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
                     ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(

@@ -6,11 +6,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
-import hf.g_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import app.settings.PrefUtils;
@@ -33,7 +32,7 @@ final class RatingFeedbackAction extends Lambda<Unit> implements Function1<Strin
         // The app name goes into both subject and body, and the rating string is inserted as
         // given.
         Uri uri = Uri.parse(
-                g_2.f("\n                 mailto:feedback@app.example?subject=Review for " +
+                StringsKt.trimIndent("\n                 mailto:feedback@app.example?subject=Review for " +
                         activity.getString(R.string.app_name) +
                         "&body=" + activity.getString(R.string.app_name) +
                         "\n                 Rate : " + rating +
