@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 
 import dao.WallCateDao;
 import dao.WallDao;
-import ze.w_2;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class MyAppDatabase extends RoomDatabase {
     public static final MyAppDatabase.Companion Companion = new MyAppDatabase.Companion();
@@ -27,9 +27,9 @@ public abstract class MyAppDatabase extends RoomDatabase {
          */
         public final MyAppDatabase getDatabase(Context context) {
             if (MyAppDatabase.INSTANCE == null) {
-                synchronized (w_2.b(MyAppDatabase.class)) {
+                synchronized (Reflection.getOrCreateKotlinClass(MyAppDatabase.class)) {
                     // Builds the database file named "MyAppDatabase" on first use
-                    MyAppDatabase.INSTANCE = (MyAppDatabase) Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").c().d();
+                    MyAppDatabase.INSTANCE = (MyAppDatabase) Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").allowMainThreadQueries().build();
                 }
             }
 
