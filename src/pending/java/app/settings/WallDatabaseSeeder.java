@@ -60,7 +60,7 @@ public final class WallDatabaseSeeder {
                 }
                 // Any exception ends the loop. Rows already inserted stay, and the remaining
                 // categories are skipped without notice.
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallCateDao().insert(cate);
             }
         } catch (Exception e) {
@@ -86,7 +86,7 @@ public final class WallDatabaseSeeder {
                 wall.setIdCate(0);
                 wall.setImage(assets.get(i).getPath());
                 wall.setActive(false);
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallDao().insert(wall);
             }
         } catch (Exception e) {
@@ -102,7 +102,7 @@ public final class WallDatabaseSeeder {
                 wall.setIdCate(1);
                 wall.setImage(assetsNeon.get(i).getPath());
                 wall.setActive(false);
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallDao().insert(wall);
             }
         } catch (Exception e) {
@@ -118,7 +118,7 @@ public final class WallDatabaseSeeder {
                 wall.setIdCate(2);
                 wall.setImage(assetsAnime.get(i).getPath());
                 wall.setActive(false);
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallDao().insert(wall);
             }
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public final class WallDatabaseSeeder {
                 wall.setIdCate(3);
                 wall.setImage(assetsMountain.get(i).getPath());
                 wall.setActive(false);
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallDao().insert(wall);
             }
         } catch (Exception e) {
@@ -149,7 +149,7 @@ public final class WallDatabaseSeeder {
                 wall.setIdCate(4);
                 wall.setImage(assetsGame.get(i).getPath());
                 wall.setActive(false);
-                MyAppDatabase database = MyAppDatabase.Companion.getInstance(context);
+                MyAppDatabase database = MyAppDatabase.Companion.getDatabase(context);
                 database.getWallDao().insert(wall);
             }
         } catch (Exception e) {
