@@ -31,9 +31,13 @@ import viewmodel.WallpaperViewModel;
 public class WallDatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // The shared instance outlives a test's application, so each test starts without one
     @After
-    public void dropSharedDatabase() throws Exception {
+    public void tearDown() throws Exception {
+        dropSharedDatabase();
+    }
+
+    // The shared instance outlives a test's application, so each test starts without one
+    public static void dropSharedDatabase() throws Exception {
         Field field = MyAppDatabase.class.getDeclaredField("INSTANCE");
         field.setAccessible(true);
         if (field.get(null) != null) ((MyAppDatabase) field.get(null)).close();
