@@ -73,11 +73,11 @@ public final class PatternLockActivity
         }
 
         @Override
-        public void onPatternProgress(List list, MotionEvent event) {
+        public void onPatternCellAdded(List list, MotionEvent event) {
         }
 
         @Override
-        public void onPatternStarted() {
+        public void onPatternStart() {
         }
     };
 
