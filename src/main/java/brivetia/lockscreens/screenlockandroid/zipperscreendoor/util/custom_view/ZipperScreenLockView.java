@@ -66,7 +66,6 @@ public final class ZipperScreenLockView extends View {
                 }
                 dragging = false;
                 boolean open = event.getActionMasked() == MotionEvent.ACTION_UP && y >= 0.5f;
-                progress = open ? 1f : 0f;
                 if (open && completeListener != null) {
                     completeListener.onComplete();
                 }
