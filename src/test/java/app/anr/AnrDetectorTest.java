@@ -68,10 +68,12 @@ public class AnrDetectorTest {
         assertEquals(2, reports.list().length);
 
         ErrorStates.polls.set(0);
+        long started = System.nanoTime();
         AnrDetector.start();
         Thread.sleep(1200);
-        // Polled at 0, 500 and 1000 ms; the main thread ran no SDK code, so nothing was reported.
-        assertTrue(ErrorStates.polls.get() >= 2 && ErrorStates.polls.get() <= 3);
+        long elapsedMs = (System.nanoTime() - started) / 1_000_000;
+        // Polled at once, then every 500 ms; the main thread ran no SDK code, so nothing was reported.
+        assertTrue(ErrorStates.polls.get() >= 2 && ErrorStates.polls.get() <= elapsedMs / 500 + 1);
         assertEquals(2, reports.list().length);
     }
 }
