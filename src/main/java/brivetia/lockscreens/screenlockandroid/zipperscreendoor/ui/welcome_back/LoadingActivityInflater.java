@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Function reference to PlaceholderBinding.inflate, handed to the base activity. */
-final class LoadingActivityInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, PlaceholderBinding> {
+final class LoadingActivityInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * It holds no state, so this single instance serves every LoadingActivity.
      */
@@ -27,9 +27,9 @@ final class LoadingActivityInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public PlaceholderBinding invoke(LayoutInflater p0) {
+    public Object invoke(Object p0) {
         // A null inflater throws NullPointerException here and never reaches inflate.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return PlaceholderBinding.inflate(p0);
+        return PlaceholderBinding.inflate((LayoutInflater) p0);
     }
 }

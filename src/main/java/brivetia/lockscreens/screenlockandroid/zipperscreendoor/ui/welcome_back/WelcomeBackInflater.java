@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 /* Function reference to GuidelineLabelBinding.inflate, handed to the base activity. */
-final class WelcomeBackInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, GuidelineLabelBinding> {
+final class WelcomeBackInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * It holds no state, so this single instance serves every WelcomeBackActivity.
      */
@@ -27,9 +27,9 @@ final class WelcomeBackInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public GuidelineLabelBinding invoke(LayoutInflater p0) {
+    public Object invoke(Object p0) {
         // A null inflater throws NullPointerException here and never reaches inflate.
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return GuidelineLabelBinding.inflate(p0);
+        return GuidelineLabelBinding.inflate((LayoutInflater) p0);
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ProgressItemBinding.inflate, handed to the base activity to inflate the layout.
-final class SplashInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ProgressItemBinding> {
+final class SplashInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * A single shared instance, passed to the SplashActivity constructor.
      */
@@ -29,11 +29,11 @@ final class SplashInflater extends FunctionReferenceImpl implements Function1<La
     public final ProgressItemBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ProgressItemBinding.inflate(layoutInflater);
+        return ProgressItemBinding.inflate((LayoutInflater) layoutInflater);
     }
 
     @Override
-    public ProgressItemBinding invoke(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflate((LayoutInflater) layoutInflater);
     }
 }
