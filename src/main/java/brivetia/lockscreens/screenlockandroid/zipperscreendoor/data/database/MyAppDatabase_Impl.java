@@ -63,7 +63,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase db) {
+            public void onCreate(SupportSQLiteDatabase db) {
                 // Each registered callback is notified in list order. Nothing happens when the
                 // list is null.
                 if (MyAppDatabase_Impl.this.mCallbacks != null) {
@@ -96,7 +96,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
 
             // Checks that the stored tables match the expected schema
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(
+            public RoomOpenHelper.ValidationResult onValidateSchema(
                     SupportSQLiteDatabase db) {
                 // These expected columns must mirror the CREATE TABLE statement above exactly. Any
                 // difference makes opening fail with the expected and found descriptions.

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to DetailScreenBinding.inflate, kept as one shared instance for
  * HomeActivity's constructor.
  */
-final class HomeBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, DetailScreenBinding> {
+final class HomeBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final HomeBindingInflater INSTANCE = new HomeBindingInflater();
 
     HomeBindingInflater() {
@@ -21,7 +21,7 @@ final class HomeBindingInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public DetailScreenBinding invoke(LayoutInflater layoutInflater) {
-        return DetailScreenBinding.inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return DetailScreenBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

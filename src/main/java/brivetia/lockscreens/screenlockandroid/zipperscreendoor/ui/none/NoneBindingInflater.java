@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Hands ConstraintRootBinding.inflate to BaseActivity as a one-argument function. The single
  * INSTANCE is reused by every NoneActivity.
  */
-final class NoneBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ConstraintRootBinding> {
+final class NoneBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final NoneBindingInflater INSTANCE = new NoneBindingInflater();
 
     NoneBindingInflater() {
@@ -25,7 +25,7 @@ final class NoneBindingInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public ConstraintRootBinding invoke(LayoutInflater layoutInflater) {
-        return inflateBinding(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflateBinding((LayoutInflater) layoutInflater);
     }
 }
