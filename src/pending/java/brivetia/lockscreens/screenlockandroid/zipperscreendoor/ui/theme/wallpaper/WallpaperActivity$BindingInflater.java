@@ -1,5 +1,5 @@
 /*
- * Function reference that calls ActivityWallpaperBinding.inflate, so BaseActivity can build the
+ * Function reference that calls ConstraintRecyclerBinding.inflate, so BaseActivity can build the
  * screen's view binding from a LayoutInflater. One shared INSTANCE is passed to the
  * WallpaperActivity constructor.
  */
@@ -7,24 +7,24 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpap
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityWallpaperBinding;
+import app.databinding.ConstraintRecyclerBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityWallpaperBinding> {
+final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ConstraintRecyclerBinding> {
     public static final WallpaperActivity$BindingInflater INSTANCE = new WallpaperActivity$BindingInflater();
 
     WallpaperActivity$BindingInflater() {
         // Arity 1 plus the owner class, name and signature describe the reference for Kotlin
         // reflection; invoke performs the actual call.
-        super(1, ActivityWallpaperBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityWallpaperBinding;", 0);
+        super(1, ConstraintRecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/ConstraintRecyclerBinding;", 0);
     }
 
     @Override
-    public final ActivityWallpaperBinding invoke(LayoutInflater p0) {
+    public final ConstraintRecyclerBinding invoke(LayoutInflater p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ActivityWallpaperBinding.inflate(p0);
+        return ConstraintRecyclerBinding.inflate(p0);
     }
 }

@@ -24,7 +24,7 @@ import adapter.WallpaperAdapter;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivityWallpaperBinding;
+import app.databinding.ConstraintRecyclerBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.database.WallCateModel;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.database.WallModel;
@@ -44,15 +44,15 @@ import app.settings.PrefUtils;
 import viewmodel.WallCateViewModel;
 import viewmodel.WallpaperViewModel;
 
-public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBinding> {
+public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBinding> {
     /**
      * Created in clearNavigating and null before that; every callback that uses it calls
      * checkNotNull, so the observers must not fire before clearNavigating runs.
      */
     private WallCateAdapter categoryAdapter;
     /**
-     * Category that the saved wallpaper belongs to; only clearNavigating sets it, so category
-     * clicks never change it.
+     * Category that the saved wallpaper belongs to; clearNavigating and restoreCateScroll read it
+     * from the preferences, so category clicks never change it.
      */
     private int oldCateId;
     /**
@@ -79,7 +79,7 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBindi
     private final Lazy cateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WallCateViewModel.class), new WallpaperActivity$ViewModelStoreProvider(this), new WallpaperActivity$ViewModelFactoryProvider(this), new WallpaperActivity$ViewModelExtrasProvider(null, this));
 
     public WallpaperActivity() {
-        // Gives BaseActivity the function that inflates ActivityWallpaperBinding.
+        // Gives BaseActivity the function that inflates ConstraintRecyclerBinding.
         super(WallpaperActivity$BindingInflater.INSTANCE);
         this.selectedWallId = -1;
     }
@@ -187,11 +187,14 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBindi
     }
 
     /**
-     * Runs 50 ms after a preview returns OK; it re-highlights the category, scrolls to it and
-     * reloads that category's wallpapers through observeViewModels.
+     * Runs 50 ms after a preview returns OK; it re-reads the saved wallpaper (the preview may have
+     * set a new one), re-highlights the category, scrolls to it and reloads that category's
+     * wallpapers through observeViewModels.
      */
     private static final void restoreCateScroll(WallpaperActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
+        this$0.selectedWallId = PrefUtils.Companion.getInstance().getInt2("ID_WALL_S", -1);
+        this$0.oldCateId = PrefUtils.Companion.getInstance().getInt2("ID_CATE_S", 0);
         WallCateAdapter wallCateAdapter = this$0.categoryAdapter;
         Intrinsics.checkNotNull(wallCateAdapter);
         wallCateAdapter.setSelected(this$0.selectedCateId);
@@ -202,7 +205,7 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBindi
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView ivLeft = getBinding().included.ivLeft;
+        ImageView ivLeft = getBinding().included.imageOne;
         Intrinsics.checkNotNullExpressionValue(ivLeft, "ivLeft");
         ViewExtensionsKt.setOnClick(ivLeft, new Function1<View, Unit>() {
             @Override
@@ -285,8 +288,8 @@ public final class WallpaperActivity extends BaseActivity<ActivityWallpaperBindi
     public void setupListeners() {
         super.setupListeners();
         AnalyticsLogger.instance.logEvent(this, "wallpaper_view");
-        getBinding().included.tvTitle.setText(getString(R.string.title_wallpaper));
-        ImageView ivRight = getBinding().included.ivRight;
+        getBinding().included.textOne.setText(getString(R.string.title_wallpaper));
+        ImageView ivRight = getBinding().included.imageTwo;
         Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ViewExtensionsKt.invisible(ivRight);
     }
