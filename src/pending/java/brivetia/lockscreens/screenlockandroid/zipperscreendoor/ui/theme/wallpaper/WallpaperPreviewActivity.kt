@@ -16,12 +16,12 @@ import app.settings.AnalyticsLogger
 import app.settings.PrefUtils
 import app.settings.ScreenTarget
 import dialogs.ApplyDialog
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityWallpaperPreviewBinding
+import app.databinding.ConstraintPanelsBinding
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
-class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(ActivityWallpaperPreviewBinding::inflate) {
+class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(ConstraintPanelsBinding::inflate) {
 
     private var id: Int? = null
     private var idWallS: Int? = null
@@ -50,7 +50,7 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
 
     private fun onSetClick() {
         // Hidden while the dialog is open. The dismiss listener restores it.
-        binding.viewBottom.invisible()
+        binding.panelOne.invisible()
         val applyDialog = ApplyDialog(this, true, {
             applyWallpaper(ScreenTarget.Main)
         }, {
@@ -60,7 +60,7 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
         })
         applyDialog.show()
         applyDialog.setOnDismissListener {
-            binding.viewBottom.visible()
+            binding.panelOne.visible()
         }
     }
 
@@ -91,7 +91,7 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
     }
 
     private fun applyWallpaper(target: ScreenTarget) {
-        binding.viewLoading.visible()
+        binding.panelRelative.visible()
         val wallpaperManager = WallpaperManager.getInstance(this)
         // Takes the bitmap Glide put into the preview, so the image must have finished loading.
         val drawable: BitmapDrawable = binding.icon.drawable as BitmapDrawable
@@ -120,7 +120,7 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
         Toast.makeText(this, getString(R.string.appliedSuccessfully), Toast.LENGTH_SHORT).show()
         PrefUtils.getInstance().putInt("ID_WALL_S", id!!)
         PrefUtils.getInstance().putInt("ID_CATE_S", idWallS!!)
-        binding.viewLoading.gone()
+        binding.panelRelative.gone()
         // Defaults to true: until a door theme turns zipper mode off, a new wallpaper sends the
         // change broadcast.
         if (PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)) {
@@ -130,15 +130,15 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
 
     override fun setupViews() {
         super.setupViews()
-        binding.included.ivLeft.setOnClick {
+        binding.included.imageOne.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_wallpaper_back_click")
             onBackPressed()
         }
-        binding.btnSet.setOnClick {
+        binding.panelTwo.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_wallpaper_set_click")
             onSetClick()
         }
-        binding.btnShare.setOnClick {
+        binding.panelThree.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_wallpaper_share_click")
             // Cleared before sharing so that returning from the share chooser calls markNavigating
             // once, in whichever of onRestart or onResume runs first.
@@ -160,8 +160,8 @@ class WallpaperPreviewActivity : BaseActivity<ActivityWallpaperPreviewBinding>(A
 
     override fun setupListeners() {
         super.setupListeners()
-        binding.included.tvToolBar.gone()
-        binding.included.ivRight.gone()
+        binding.included.textOne.gone()
+        binding.included.imageTwo.gone()
         AnalyticsLogger.instance.logEvent(this, "preview_wallpaper_view")
     }
 
