@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperActivity$ActivityFactoryProvider extends Lambda implements Function0<ViewModelProvider.Factory> {
+public final class WallpaperActivity$ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     final ComponentActivity $this_viewModels;
 
     public WallpaperActivity$ActivityFactoryProvider(ComponentActivity $receiver) {

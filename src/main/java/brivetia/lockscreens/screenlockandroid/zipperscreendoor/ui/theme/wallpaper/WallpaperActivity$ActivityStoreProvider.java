@@ -1,6 +1,6 @@
 /*
- * Supplies the lazy cateViewModel with the activity's ViewModelStore. Because of this, it lives in
- * the same store as wallpaperViewModel.
+ * Supplies the lazy wallpaperViewModel with the activity's ViewModelStore. Because of this, the
+ * view model is kept in, and shared through, the activity's store.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperActivity$ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class WallpaperActivity$ActivityStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final ComponentActivity $this_viewModels;
 
-    public WallpaperActivity$ViewModelStoreProvider(ComponentActivity $receiver) {
+    public WallpaperActivity$ActivityStoreProvider(ComponentActivity $receiver) {
         super(0);
         this.$this_viewModels = $receiver;
     }

@@ -1,6 +1,6 @@
 /*
- * Supplies the creation extras for the lazy cateViewModel. An optional producer is used first, and
- * the activity's default extras are the fallback.
+ * Supplies the creation extras for the lazy wallpaperViewModel. An optional producer is used
+ * first, and the activity's default extras are the fallback.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperActivity$ViewModelExtrasProvider extends Lambda implements Function0<CreationExtras> {
+public final class WallpaperActivity$ActivityExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0<CreationExtras> $extrasProducer;
     final ComponentActivity $this_viewModels;
 
-    public WallpaperActivity$ViewModelExtrasProvider(Function0<CreationExtras> function0, ComponentActivity $receiver) {
+    public WallpaperActivity$ActivityExtrasProvider(Function0<CreationExtras> function0, ComponentActivity $receiver) {
         super(0);
         this.$extrasProducer = function0;
         this.$this_viewModels = $receiver;

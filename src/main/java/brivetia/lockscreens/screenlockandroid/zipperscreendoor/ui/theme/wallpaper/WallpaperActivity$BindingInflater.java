@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ConstraintRecyclerBinding> {
+final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final WallpaperActivity$BindingInflater INSTANCE = new WallpaperActivity$BindingInflater();
 
     WallpaperActivity$BindingInflater() {
@@ -23,8 +23,8 @@ final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl impl
     }
 
     @Override
-    public final ConstraintRecyclerBinding invoke(LayoutInflater p0) {
+    public final Object invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return ConstraintRecyclerBinding.inflate(p0);
+        return ConstraintRecyclerBinding.inflate((LayoutInflater) p0);
     }
 }
