@@ -14,12 +14,12 @@ import app.ui.base.setOnClick
 import app.ui.base.visible
 import com.bumptech.glide.Glide
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityConfirmPassBinding
+import app.databinding.PinLockScreenBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.pass.LockOptionsActivity
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.LockPatternView
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.PatternHasher
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.ZipperScreenLockView
-import pinlock.PinInputView
+import com.andrognito.pinlockview.PinLockListener
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
 import app.settings.Orientation
 import app.settings.PrefUtils
@@ -32,7 +32,7 @@ import app.settings.ZipperStyle
  * alternative way through. The lock type comes from DEFAULT_TYPE_PASSWORD and defaults to the dot
  * (seek bar) lock.
  */
-class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityConfirmPassBinding::inflate) {
+class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBinding::inflate) {
     private lateinit var vibrator: Vibrator
     private var mediaPlayer: MediaPlayer? = null
     private var themeModel: DoorThemeModel? = null
@@ -42,7 +42,7 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
     private var questionText = ""
     private var secretAnswer = ""
 
-    private val pinLockListener = object : PinInputView {
+    private val pinLockListener = object : PinLockListener {
         override fun onPinChange(pinLength: Int, pin: String?) {
             showPinHint()
             // Any change recomputes this, so deleting a digit clears it. verifyPassword only
@@ -107,32 +107,32 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
     }
 
     private fun bindQuestionViews() {
-        binding.includedKeypad.tvCancel.setOnClick { binding.viewQuestion.gone() }
+        binding.includedKeypad.hintText.setOnClick { binding.bottomPanel.gone() }
 
-        binding.includedKeypad.tvOk.setOnClick {
+        binding.includedKeypad.counterText.setOnClick {
             val enteredAnswer =
-                binding.includedKeypad.edtAnswer.text.trim().toString()
+                binding.includedKeypad.searchInput.text.trim().toString()
 
             // The typed answer is trimmed, then compared exactly (case-sensitive) with the stored
             // answer.
             if (enteredAnswer == secretAnswer) {
                 openLockOptions()
             } else {
-                binding.includedKeypad.tvError.visible()
-                binding.includedKeypad.edtAnswer.setTextColor(
+                binding.includedKeypad.subtitleText.visible()
+                binding.includedKeypad.searchInput.setTextColor(
                     ContextCompat.getColor(
                         this,
                         R.color.error
                     )
                 )
                 if (enteredAnswer == "") {
-                    binding.includedKeypad.tvError.text = getString(R.string.answerEmpty)
+                    binding.includedKeypad.subtitleText.text = getString(R.string.answerEmpty)
                 } else {
-                    binding.includedKeypad.tvError.text = getString(R.string.answerWrong)
+                    binding.includedKeypad.subtitleText.text = getString(R.string.answerWrong)
                 }
             }
         }
-        binding.includedKeypad.edtAnswer.addTextChangedListener(object : TextWatcher {
+        binding.includedKeypad.searchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -150,8 +150,8 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
             }
 
             override fun afterTextChanged(s: Editable?) {
-                binding.includedKeypad.tvError.invisible()
-                binding.includedKeypad.edtAnswer.setTextColor(
+                binding.includedKeypad.subtitleText.invisible()
+                binding.includedKeypad.searchInput.setTextColor(
                     ContextCompat.getColor(
                         this@ConfirmPassActivity,
                         R.color.textDefault
@@ -216,14 +216,14 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
     }
 
     private fun loadSecurityQuestion() {
-        binding.viewQuestion.gone()
+        binding.bottomPanel.gone()
         secretAnswer =
             PrefUtils.getInstance().getString("KEY_SET_ANSWER", "").toString()
         val questionRes =
             Question.entries[PrefUtils.getInstance()
                 .getInt2("KEY_SET_QUESTION", 0)].titleRes
         questionText = getString(questionRes)
-        binding.includedKeypad.tvQuestion.text = questionText
+        binding.includedKeypad.titleText.text = questionText
     }
 
     private fun showPinHint() {
@@ -237,15 +237,15 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
     }
 
     override fun setupViews() {
-        binding.tvOk.setOnClick {
+        binding.titleView.setOnClick {
             verifyPassword()
         }
-        binding.tvForgotPassword.setOnClick {
-            binding.viewQuestion.visible()
+        binding.subtitleView.setOnClick {
+            binding.bottomPanel.visible()
         }
-        binding.viewZipper.setCompleteListener(object : ZipperScreenLockView.OnCompleteListener2 {
+        binding.zipperLockView.setCompleteListener(object : ZipperScreenLockView.OnCompleteListener {
             override fun onComplete() {
-                binding.viewZipper.gone()
+                binding.zipperLockView.gone()
             }
 
             override fun onStart() {}
@@ -263,22 +263,22 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
                 Glide.with(this@ConfirmPassActivity)
                     .load(ZipperStyle.entries[this].openRes)
                     .into(binding.imageView)
-                binding.viewZipper.bitmapZipper =
+                binding.zipperLockView.bitmapZipper =
                     ZipperStyle.entries[this].barRes
-                binding.viewZipper.bg =
+                binding.zipperLockView.bg =
                     ZipperStyle.entries[this].openRes
-                binding.viewZipper.bitmapZipperBg =
+                binding.zipperLockView.bitmapZipperBg =
                     ZipperStyle.entries[this].handleRes
-                binding.viewZipper.bitmapZipperLeft =
+                binding.zipperLockView.bitmapZipperLeft =
                     ZipperStyle.entries[this].shadowRes
-                binding.viewZipper.bitmapZipperRight =
+                binding.zipperLockView.bitmapZipperRight =
                     ZipperStyle.entries[this].edgeRes
             }
-            binding.viewLock.visible()
-            binding.viewZipper.visible()
+            binding.leftPanel.visible()
+            binding.zipperLockView.visible()
         } else {
-            binding.viewLock.gone()
-            binding.viewZipper.gone()
+            binding.leftPanel.gone()
+            binding.zipperLockView.gone()
             // A missing or unreadable saved theme is ignored. themeModel then stays null and
             // themeName keeps Orientation.Default.
             try {
@@ -300,7 +300,7 @@ class ConfirmPassActivity : BaseActivity<ActivityConfirmPassBinding>(ActivityCon
     }
 
     override fun setupListeners() {
-        binding.viewLock.visible()
+        binding.leftPanel.visible()
         initQuestion()
         setupPasswordType()
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivitySetLockPatternBinding;
+import app.databinding.PatternLockBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.question.QuestionActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.LockPatternView;
@@ -30,7 +30,7 @@ import app.settings.PrefUtils;
  * Activity to set a pattern lock.
  */
 public final class PatternLockActivity
-        extends BaseActivity<ActivitySetLockPatternBinding> {
+        extends BaseActivity<PatternLockBinding> {
 
     private String patternInput = "";
     private final LockPatternView.OnPatternListener
@@ -39,14 +39,14 @@ public final class PatternLockActivity
         @Override
         public void onPatternDetected(List list) {
             if (list.size() < 4) {
-                getBinding().tvContent.setText(getString(R.string.pattern_hint));
+                getBinding().messageText.setText(getString(R.string.pattern_hint));
                 getBinding().errorText.setTextColor(ContextCompat.getColor(PatternLockActivity.this, R.color.color_error));
-                getBinding().tvContent.setTextColor(ContextCompat.getColor(PatternLockActivity.this, R.color.color_error));
-                TextView contentText = PatternLockActivity.this.getBinding().tvContent;
+                getBinding().messageText.setTextColor(ContextCompat.getColor(PatternLockActivity.this, R.color.color_error));
+                TextView contentText = PatternLockActivity.this.getBinding().messageText;
                 ViewExtensionsKt.visible(contentText);
 
             } else if (Intrinsics.areEqual(patternInput, "")) {
-                TextView resetText = getBinding().tvReset;
+                TextView resetText = getBinding().hintText;
                 ViewExtensionsKt.visible(resetText);
                 String pattern = PatternHasher.patternToSha1(list);
                 patternInput = pattern;
@@ -73,11 +73,11 @@ public final class PatternLockActivity
         }
 
         @Override
-        public void onPatternProgress(List list, MotionEvent event) {
+        public void onPatternCellAdded(List list, MotionEvent event) {
         }
 
         @Override
-        public void onPatternStarted() {
+        public void onPatternStart() {
         }
     };
 
@@ -88,7 +88,7 @@ public final class PatternLockActivity
 
     // Reset to the initial enter-pattern state
     private void resetPatternUi() {
-        TextView resetText = getBinding().tvReset;
+        TextView resetText = getBinding().hintText;
         ViewExtensionsKt.invisible(resetText);
 
         // Reset internal pattern input
@@ -96,12 +96,12 @@ public final class PatternLockActivity
 
         // Reset UI text and colors
         getBinding().errorText.setText(getString(R.string.draw_pattern));
-        getBinding().tvContent.setText(getString(R.string.pattern_hint));
+        getBinding().messageText.setText(getString(R.string.pattern_hint));
         getBinding().errorText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        getBinding().tvContent.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
+        getBinding().messageText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
 
         // Ensure message is visible
-        TextView contentText = getBinding().tvContent;
+        TextView contentText = getBinding().messageText;
         ViewExtensionsKt.visible(contentText);
 
         // Reset pattern grid UI
@@ -110,28 +110,28 @@ public final class PatternLockActivity
 
     private void showConfirmHint() {
         getBinding().errorText.setText(getString(R.string.confirm_pattern));
-        getBinding().tvContent.setText(getString(R.string.pattern_hint));
+        getBinding().messageText.setText(getString(R.string.pattern_hint));
         getBinding().errorText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        getBinding().tvContent.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        TextView contentText = getBinding().tvContent;
+        getBinding().messageText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
+        TextView contentText = getBinding().messageText;
         ViewExtensionsKt.invisible(contentText);
     }
 
     private void showEnterHint() {
         getBinding().errorText.setText(getString(R.string.draw_pattern));
-        getBinding().tvContent.setText(getString(R.string.pattern_hint));
+        getBinding().messageText.setText(getString(R.string.pattern_hint));
         getBinding().errorText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        getBinding().tvContent.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        TextView contentText = getBinding().tvContent;
+        getBinding().messageText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
+        TextView contentText = getBinding().messageText;
         ViewExtensionsKt.visible(contentText);
     }
 
     private void showErrorHint() {
         getBinding().errorText.setText(getString(R.string.pattern_mismatch));
-        getBinding().tvContent.setText(getString(R.string.wrong_input));
+        getBinding().messageText.setText(getString(R.string.wrong_input));
         getBinding().errorText.setTextColor(ContextCompat.getColor(this, R.color.color_error));
-        getBinding().tvContent.setTextColor(ContextCompat.getColor(this, R.color.color_error));
-        TextView contentText = getBinding().tvContent;
+        getBinding().messageText.setTextColor(ContextCompat.getColor(this, R.color.color_error));
+        TextView contentText = getBinding().messageText;
         ViewExtensionsKt.visible(contentText);
     }
 
@@ -160,7 +160,7 @@ public final class PatternLockActivity
         super.setupViews();
 
         // Back button
-        ViewExtensionsKt.setOnClick(getBinding().ivLeft, new Function1() {
+        ViewExtensionsKt.setOnClick(getBinding().icon, new Function1() {
             public void onClick(View view) {
                 if (Intrinsics.areEqual(patternInput, "")) {
                     AnalyticsLogger.instance.logEvent(
@@ -180,7 +180,7 @@ public final class PatternLockActivity
         });
 
         // Reset button
-        ViewExtensionsKt.setOnClick(getBinding().tvReset, new Function1() {
+        ViewExtensionsKt.setOnClick(getBinding().hintText, new Function1() {
             public void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(
                         PatternLockActivity.this, "pattern_lock_reset_confirm_click");

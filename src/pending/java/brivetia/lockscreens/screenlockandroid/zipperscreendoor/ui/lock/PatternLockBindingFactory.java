@@ -2,7 +2,7 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySetLockPatternBinding;
+import app.databinding.PatternLockBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -23,9 +23,9 @@ final class PatternLockBindingFactory
     PatternLockBindingFactory() {
         super(
                 1,
-                ActivitySetLockPatternBinding.class,
+                PatternLockBinding.class,
                 "inflate",
-                "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivitySetLockPatternBinding;",
+                "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/PatternLockBinding;",
                 0
         );
     }
@@ -38,8 +38,8 @@ final class PatternLockBindingFactory
         );
     }
 
-    public ActivitySetLockPatternBinding inflate(LayoutInflater p0) {
+    public PatternLockBinding inflate(LayoutInflater p0) {
 
-        return ActivitySetLockPatternBinding.inflate(p0);
+        return PatternLockBinding.inflate(p0);
     }
 }

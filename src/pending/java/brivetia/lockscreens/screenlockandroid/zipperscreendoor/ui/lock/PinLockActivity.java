@@ -14,7 +14,7 @@ import app.ui.base.ViewExtensionsKt;
 import com.andrognito.pinlockview.PinLockListener;
 import com.andrognito.pinlockview.PinLockView;
 
-import databinding.ActivitySetLockPinBinding;
+import app.databinding.PinLockBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.question.QuestionActivity;
 
@@ -28,7 +28,7 @@ import app.settings.PrefUtils;
 
 /* Screen for setting a PIN lock */
 public final class PinLockActivity
-        extends BaseActivity<ActivitySetLockPinBinding> {
+        extends BaseActivity<PinLockBinding> {
 
     private String pinInput = "";
     private String firstPin = "";
@@ -87,7 +87,7 @@ public final class PinLockActivity
                     firstPin = pinInput;
 
                     TextView tvReset =
-                            getBinding().tvReset;
+                            getBinding().titleText;
 
                     ViewExtensionsKt.visible(tvReset);
 
@@ -147,7 +147,7 @@ public final class PinLockActivity
     private void resetPinUi() {
 
         TextView tvReset =
-                getBinding().tvReset;
+                getBinding().titleText;
 
         ViewExtensionsKt.invisible(tvReset);
 
@@ -261,7 +261,7 @@ public final class PinLockActivity
         super.setupViews();
 
         // Back button
-        ViewExtensionsKt.setOnClick(getBinding().ivLeft, new Function1() {
+        ViewExtensionsKt.setOnClick(getBinding().icon, new Function1() {
 
             public void onClick(View view) {
 
@@ -295,7 +295,7 @@ public final class PinLockActivity
         });
 
         // Reset PIN
-        ViewExtensionsKt.setOnClick(getBinding().tvReset, new Function1() {
+        ViewExtensionsKt.setOnClick(getBinding().titleText, new Function1() {
 
             public void onClick(View view) {
 
@@ -318,7 +318,7 @@ public final class PinLockActivity
         });
 
         // OK button
-        ViewExtensionsKt.setOnClick(getBinding().tvOk, new Function1() {
+        ViewExtensionsKt.setOnClick(getBinding().subtitleText, new Function1() {
 
             public void onClick(View view) {
 

@@ -2,7 +2,7 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySetLockPinBinding;
+import app.databinding.PinLockBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,11 +24,10 @@ final class PinLockBindingFactory
     PinLockBindingFactory() {
         super(
                 1,
-                ActivitySetLockPinBinding.class,
+                PinLockBinding.class,
                 "inflate",
                 "inflate(Landroid/view/LayoutInflater;)" +
-                        "Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor" +
-                        "/databinding/ActivitySetLockPinBinding;",
+                        "Lapp/databinding/PinLockBinding;",
                 0
         );
     }
@@ -40,11 +39,11 @@ final class PinLockBindingFactory
         );
     }
 
-    public ActivitySetLockPinBinding inflate(
+    public PinLockBinding inflate(
             LayoutInflater inflater
     ) {
 
-        return ActivitySetLockPinBinding.inflate(
+        return PinLockBinding.inflate(
                 inflater
         );
     }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivityLockOptionsBinding;
+import app.databinding.ImageGridBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock.DotsLockActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock.PatternLockActivity;
@@ -23,7 +23,7 @@ import app.settings.PrefUtils;
 /**
  * Lets the user pick dots, PIN or pattern lock and marks which one is the saved default.
  */
-public final class LockOptionsActivity extends BaseActivity<ActivityLockOptionsBinding> {
+public final class LockOptionsActivity extends BaseActivity<ImageGridBinding> {
     public LockOptionsActivity() {
         super(LockOptionsBindingInflater.INSTANCE);
     }
@@ -31,7 +31,7 @@ public final class LockOptionsActivity extends BaseActivity<ActivityLockOptionsB
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView imageView = getBinding().ivLeft;
+        ImageView imageView = getBinding().imageOne;
         ViewExtensionsKt.setOnClick(imageView, view -> {
             // Event names are sent as they are. Renaming one starts a separate series in
             // analytics.
@@ -39,19 +39,19 @@ public final class LockOptionsActivity extends BaseActivity<ActivityLockOptionsB
             onBackPressed();
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout = getBinding().btnDotsLock;
+        LinearLayout linearLayout = getBinding().topContainer;
         ViewExtensionsKt.setOnClick(linearLayout, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_dots_click");
             navigateTo(DotsLockActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout2 = getBinding().btnPinLock;
+        LinearLayout linearLayout2 = getBinding().middleContainer;
         ViewExtensionsKt.setOnClick(linearLayout2, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pin_click");
             navigateTo(PinLockActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout3 = getBinding().btnPatternLock;
+        LinearLayout linearLayout3 = getBinding().bottomContainer;
         ViewExtensionsKt.setOnClick(linearLayout3, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pattern_click");
             navigateTo(PatternLockActivity.class, null);

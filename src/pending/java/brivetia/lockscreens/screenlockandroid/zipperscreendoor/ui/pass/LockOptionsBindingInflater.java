@@ -2,30 +2,30 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.pass;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivityLockOptionsBinding;
+import app.databinding.ImageGridBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Hands ActivityLockOptionsBinding.inflate to BaseActivity as a one-argument function. The single
+ * Hands ImageGridBinding.inflate to BaseActivity as a one-argument function. The single
  * INSTANCE is shared by every LockOptionsActivity.
  */
-final class LockOptionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivityLockOptionsBinding> {
+final class LockOptionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ImageGridBinding> {
     public static final LockOptionsBindingInflater INSTANCE = new LockOptionsBindingInflater();
 
     LockOptionsBindingInflater() {
         // Arity 1 plus the method name and JVM signature describe the referenced inflate method.
         // Keep them matching it if the binding class moves.
-        super(1, ActivityLockOptionsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivityLockOptionsBinding;", 0);
+        super(1, ImageGridBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/ImageGridBinding;", 0);
     }
 
-    public final ActivityLockOptionsBinding inflateBinding(LayoutInflater layoutInflater) {
-        return ActivityLockOptionsBinding.inflate(layoutInflater);
+    public final ImageGridBinding inflateBinding(LayoutInflater layoutInflater) {
+        return ImageGridBinding.inflate(layoutInflater);
     }
 
     @Override
-    public ActivityLockOptionsBinding invoke(LayoutInflater layoutInflater) {
+    public ImageGridBinding invoke(LayoutInflater layoutInflater) {
         return inflateBinding(layoutInflater);
     }
 }

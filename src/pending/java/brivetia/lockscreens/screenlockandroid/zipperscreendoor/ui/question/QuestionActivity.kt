@@ -15,25 +15,25 @@ import app.settings.Question
 import app.settings.ScreenUtils
 import app.ui.base.BaseActivity
 import app.ui.base.setOnClick
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityQuestionBinding
+import app.databinding.PinEntryBinding
 import app.databinding.LinearRecyclerBinding2
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity
 import questionlist.OptionAdapter
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
-class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionBinding::inflate) {
+class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate) {
     private var popupWindow: PopupWindow =PopupWindow()
     private var selectedIndex = 0
     private var type = ""
     private var pass = ""
     private fun saveAnswer() {
         ScreenUtils.hideKeyboard(this)
-        val strQA = binding.edtAnswer.text.trim().toString()
+        val strQA = binding.input.text.trim().toString()
         if (strQA != "") {
 
             AnalyticsLogger.instance.logEvent(this, "security_question_done_click")
             val prefUtils = PrefUtils
             prefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
-            val str = binding.edtAnswer.text.trim().toString()
+            val str = binding.input.text.trim().toString()
             prefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
             prefUtils.getInstance().putString("KEY_SET_ANSWER", str)
             prefUtils.getInstance().putString(type, pass)
@@ -66,14 +66,14 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
 
     override fun setupViews() {
         super.setupViews()
-        binding.ivLeft.setOnClick {
+        binding.iconOne.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "security_question_back_click")
             onBackPressed()
         }
-        binding.tvDone.setOnClick {
+        binding.titleText.setOnClick {
             saveAnswer()
         }
-        binding.edtAnswer.addTextChangedListener(object : TextWatcher {
+        binding.input.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -81,16 +81,16 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val strQA = binding.edtAnswer.text.trim().toString()
+                val strQA = binding.input.text.trim().toString()
                 if (strQA != "") {
-                    this@QuestionActivity.binding.tvDone.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_active))
+                    this@QuestionActivity.binding.titleText.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_active))
                 } else {
-                    this@QuestionActivity.binding.tvDone.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_inactive))
+                    this@QuestionActivity.binding.titleText.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_inactive))
                 }
             }
 
         })
-        binding.viewQuestion.setOnClick {
+        binding.rightPanel.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "security_question_click")
             if (popupWindow.isShowing) {
                 popupWindow.dismiss()
@@ -101,7 +101,7 @@ class QuestionActivity : BaseActivity<ActivityQuestionBinding>(ActivityQuestionB
                     )
                 )
             } else {
-                popupWindow.showAsDropDown(binding.viewQuestion)
+                popupWindow.showAsDropDown(binding.rightPanel)
                 binding.iconTwo.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,
