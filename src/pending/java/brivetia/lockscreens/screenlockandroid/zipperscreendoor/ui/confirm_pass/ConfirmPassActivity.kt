@@ -107,7 +107,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
     }
 
     private fun bindQuestionViews() {
-        binding.includedKeypad.hintText.setOnClick { binding.bottomPanel.gone() }
+        binding.includedKeypad.hintText.setOnClick { binding.rightPanel.gone() }
 
         binding.includedKeypad.counterText.setOnClick {
             val enteredAnswer =
@@ -216,7 +216,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
     }
 
     private fun loadSecurityQuestion() {
-        binding.bottomPanel.gone()
+        binding.rightPanel.gone()
         secretAnswer =
             PrefUtils.getInstance().getString("KEY_SET_ANSWER", "").toString()
         val questionRes =
@@ -241,7 +241,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
             verifyPassword()
         }
         binding.subtitleView.setOnClick {
-            binding.bottomPanel.visible()
+            binding.rightPanel.visible()
         }
         binding.zipperLockView.setCompleteListener(object : ZipperScreenLockView.OnCompleteListener {
             override fun onComplete() {

@@ -21,8 +21,8 @@ import app.settings.PrefUtils;
 
 /**
  * Screen for setting the dots lock: the four seek bars' progress, as digits in bar order (the form
- * ConfirmPassActivity's buildDotPassword checks), set once and confirmed once. labelTwo is Reset,
- * labelThree OK and labelFour the hint, as on the PIN screen.
+ * ConfirmPassActivity's buildDotPassword checks), set once and confirmed once. labelOne is the hint,
+ * labelThree Reset and labelFour OK.
  */
 public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
 
@@ -42,7 +42,7 @@ public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
         if (Intrinsics.areEqual(firstDots, "")) {
             // First time setting the dots
             firstDots = dots;
-            ViewExtensionsKt.visible(getBinding().labelTwo);
+            ViewExtensionsKt.visible(getBinding().labelThree);
             clearBars();
             showDotsHint();
             AnalyticsLogger.instance.logEvent(this, "dots_lock_ok_enter_click");
@@ -57,7 +57,7 @@ public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
     }
 
     private void resetDotsUi() {
-        ViewExtensionsKt.invisible(getBinding().labelTwo);
+        ViewExtensionsKt.invisible(getBinding().labelThree);
         firstDots = "";
         clearBars();
         showDotsHint();
@@ -71,14 +71,14 @@ public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
     }
 
     private void showDotsHint() {
-        getBinding().labelFour.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
-        getBinding().labelFour.setText(getString(
+        getBinding().labelOne.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
+        getBinding().labelOne.setText(getString(
                 Intrinsics.areEqual(firstDots, "") ? R.string.dots_enter : R.string.dots_confirm));
     }
 
     private void showErrorHint() {
-        getBinding().labelFour.setText(getString(R.string.wrong_input));
-        getBinding().labelFour.setTextColor(ContextCompat.getColor(this, R.color.color_error));
+        getBinding().labelOne.setText(getString(R.string.wrong_input));
+        getBinding().labelOne.setTextColor(ContextCompat.getColor(this, R.color.color_error));
     }
 
     private void saveDotsOrAskQuestion() {
@@ -103,12 +103,12 @@ public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
             onBackPressed();
             return Unit.INSTANCE;
         });
-        ViewExtensionsKt.setOnClick(getBinding().labelTwo, view -> {
+        ViewExtensionsKt.setOnClick(getBinding().labelThree, view -> {
             AnalyticsLogger.instance.logEvent(this, "dots_lock_reset_confirm_click");
             resetDotsUi();
             return Unit.INSTANCE;
         });
-        ViewExtensionsKt.setOnClick(getBinding().labelThree, view -> {
+        ViewExtensionsKt.setOnClick(getBinding().labelFour, view -> {
             handleOkClick();
             return Unit.INSTANCE;
         });

@@ -90,7 +90,7 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
             }
 
         })
-        binding.rightPanel.setOnClick {
+        binding.leftPanel.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "security_question_click")
             if (popupWindow.isShowing) {
                 popupWindow.dismiss()
@@ -101,7 +101,7 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
                     )
                 )
             } else {
-                popupWindow.showAsDropDown(binding.rightPanel)
+                popupWindow.showAsDropDown(binding.leftPanel)
                 binding.iconTwo.setImageDrawable(
                     ContextCompat.getDrawable(
                         this,

@@ -32,14 +32,14 @@ public class DotsLockActivityTest {
     public void openScreen() {
         prefs = freshPrefs();
         activity = Robolectric.buildActivity(DotsLockActivity.class).setup().get();
-        hint = activity.findViewById(R.id.labelFour);
+        hint = activity.findViewById(R.id.labelOne);
     }
 
     private void enter(int... dots) {
         for (int i = 0; i < 4; i++) {
             ((SeekBar) activity.findViewById(BARS[i])).setProgress(dots[i]);
         }
-        tap(activity.findViewById(R.id.labelThree));
+        tap(activity.findViewById(R.id.labelFour));
     }
 
     @Test

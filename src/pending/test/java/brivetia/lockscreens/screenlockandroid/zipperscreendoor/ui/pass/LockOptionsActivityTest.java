@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import org.junit.Test;
@@ -24,11 +25,13 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock.PinLockAc
 @RunWith(RobolectricTestRunner.class)
 public class LockOptionsActivityTest {
 
-    /** The marks of dots, PIN and pattern: x checked, - unchecked, ? anything else. */
+    /** The marks on the dots, PIN and pattern rows: x checked, - unchecked, ? anything else. */
     private static String marks(LockOptionsActivity activity) {
         StringBuilder marks = new StringBuilder();
-        for (int id : new int[] {R.id.imageTwo, R.id.imageFour, R.id.imageThree}) {
-            int res = shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+        for (int id : new int[] {R.id.topContainer, R.id.middleContainer, R.id.bottomContainer}) {
+            ViewGroup row = activity.findViewById(id);
+            ImageView mark = (ImageView) row.getChildAt(row.getChildCount() - 1);
+            int res = shadowOf(mark.getDrawable()).getCreatedFromResId();
             marks.append(res == R.drawable.icon_checked ? 'x' : res == R.drawable.icon_unchecked ? '-' : '?');
         }
         return marks.toString();

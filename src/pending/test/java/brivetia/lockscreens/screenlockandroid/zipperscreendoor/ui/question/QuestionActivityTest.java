@@ -43,7 +43,7 @@ public class QuestionActivityTest {
 
     @Test
     public void pickedQuestionAndAnswerAreSavedWithThePassword() {
-        tap(activity.findViewById(R.id.rightPanel));
+        tap(activity.findViewById(R.id.leftPanel));
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         RecyclerView list = popup.getContentView().findViewById(R.id.recyclerView);
