@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Hands ImageGridBinding.inflate to BaseActivity as a one-argument function. The single
  * INSTANCE is shared by every LockOptionsActivity.
  */
-final class LockOptionsBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ImageGridBinding> {
+final class LockOptionsBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final LockOptionsBindingInflater INSTANCE = new LockOptionsBindingInflater();
 
     LockOptionsBindingInflater() {
@@ -25,7 +25,7 @@ final class LockOptionsBindingInflater extends FunctionReferenceImpl implements 
     }
 
     @Override
-    public ImageGridBinding invoke(LayoutInflater layoutInflater) {
-        return inflateBinding(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflateBinding((LayoutInflater) layoutInflater);
     }
 }

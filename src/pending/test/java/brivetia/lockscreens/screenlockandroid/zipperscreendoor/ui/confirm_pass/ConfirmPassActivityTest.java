@@ -5,11 +5,16 @@ import static brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.PassScr
 import static brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.PassScreens.tap;
 import static brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.PassScreens.typePin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.EditText;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -23,10 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.settings.PrefUtils;
+import app.settings.ZipperStyle;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.pass.LockOptionsActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.LockPatternView.Cell;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.PatternHasher;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.ZipperScreenLockView;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPassActivityTest {
@@ -108,6 +116,7 @@ public class ConfirmPassActivityTest {
     public void forgotPasswordAsksTheSavedQuestion() {
         open();
         tap(activity.findViewById(R.id.subtitleView));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lockRightPanel).getVisibility());
         View panel = activity.findViewById(R.id.includedKeypad);
         assertEquals(activity.getString(R.string.question3),
                 ((TextView) panel.findViewById(R.id.titleAlt)).getText().toString());
@@ -121,5 +130,39 @@ public class ConfirmPassActivityTest {
         ((EditText) panel.findViewById(R.id.searchInput)).setText(" Rex ");
         tap(panel.findViewById(R.id.counterText));
         assertOpensLockOptions();
+    }
+
+    @Test
+    public void theSavedZipperCoversTheLockUntilItIsDragged() {
+        prefs.putBoolean("MODE_LOCK_ZIPPER", true);
+        prefs.putInt("KEY_ZIPPER_SAVE", 2);
+        open();
+        ZipperScreenLockView zipper = activity.findViewById(R.id.zipperLockView);
+        assertEquals(View.VISIBLE, zipper.getVisibility());
+        assertEquals(ZipperStyle.ZIPPER2.getOpenRes(), zipper.getBg());
+        assertEquals(ZipperStyle.ZIPPER2.getBarRes(), zipper.getBitmapZipper());
+        float x = zipper.getWidth() / 2f;
+        long time = SystemClock.uptimeMillis();
+        float[] ys = {zipper.getWidth() / 10f, zipper.getHeight() * 0.8f, zipper.getHeight() * 0.8f};
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        for (int i = 0; i < 3; i++) {
+            zipper.dispatchTouchEvent(MotionEvent.obtain(time, time, actions[i], x, ys[i], 0));
+        }
+        assertEquals(View.GONE, zipper.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lockLeftPanel).getVisibility());
+    }
+
+    @Test
+    public void theSavedDoorThemeShowsItsImageInstead() throws InterruptedException {
+        prefs.putObject("KEY_THEME_SAVE", new DoorThemeModel(3, R.drawable.door_3, "Vertical", true));
+        open();
+        assertEquals(View.GONE, activity.findViewById(R.id.zipperLockView).getVisibility());
+        ImageView image = activity.findViewById(R.id.arrowView);
+        // Glide decodes off the main thread, then sets the image on it.
+        for (int i = 0; i < 100 && image.getDrawable() == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(image.getDrawable());
     }
 }
