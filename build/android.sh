@@ -8,7 +8,9 @@ root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aar
 for file in "$aars"/*.aar; do
   dir=${file%.aar}
-  [ -d "$dir" ] || unzip -qo "$file" -d "$dir"
+  if [ ! -d "$dir" ] || [ "$file" -nt "$dir" ]; then
+    rm -rf "$dir" && unzip -qo "$file" -d "$dir"
+  fi
 done
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
