@@ -17,23 +17,23 @@ import app.ui.base.ViewExtensionsKt;
 
 import app.databinding.AvatarCardBinding;
 
-import me.w_2;
+import androidx.viewbinding.ViewBinding;
 
-import ye.l_2;
-
-import ze.n_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CaptureSelectionAdapter extends BaseAdapter {
 
-    private l_2 onClick;
+    private Function1 onClick;
 
-    public CaptureSelectionAdapter(l_2 onClick) {
-        n_2.f(onClick, "onClick");
+    public CaptureSelectionAdapter(Function1 onClick) {
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
 
     /**
-     * Flips a() on every item whose b() equals imageId. A null imageId matches nothing, but the
+     * Flips isActive on every item whose getId equals imageId. A null imageId matches nothing, but the
      * list is still refreshed.
      */
     private final void toggleSelection(Integer imageId) {
@@ -51,7 +51,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      * addAll.
      */
     public void setItems(List newList) {
-        n_2.f(newList, "newList");
+        Intrinsics.checkNotNullParameter(newList, "newList");
         getItems().clear();
         getItems().addAll(newList);
         notifyDataSetChanged();
@@ -81,19 +81,19 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
     }
 
     public void bindItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
-        n_2.f(binding, "binding");
-        n_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
         super.onPreBind(binding, item, position);
         RelativeLayout rlItem = binding.container;
-        n_2.e(rlItem, "rlItem");
-        ViewExtensionsKt.setOnClick(rlItem, new l_2() {
+        Intrinsics.checkNotNullExpressionValue(rlItem, "rlItem");
+        ViewExtensionsKt.setOnClick(rlItem, new Function1() {
             @Override
             public final Object invoke(Object obj) {
                 // Selection flips before the callback, so onClick receives the item with its new
                 // state.
                 CaptureSelectionAdapter.toggleSelectionOf(CaptureSelectionAdapter.this, item.getId());
                 CaptureSelectionAdapter.this.getOnClick().invoke(item);
-                return w_2.a;
+                return Unit.INSTANCE;
             }
         });
     }
@@ -117,26 +117,26 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
 
     @Override
     public AvatarCardBinding inflateBinding(LayoutInflater inflater, ViewGroup parent, int viewType) {
-        n_2.f(inflater, "inflater");
-        n_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         AvatarCardBinding inflate = AvatarCardBinding.inflate(inflater, parent, false);
-        n_2.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
 
     public void renderItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
-        n_2.f(binding, "binding");
-        n_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(item, "item");
 
-        // Both branches set visibility, so the badge always matches a() whatever state the view
+        // Both branches set visibility, so the badge always matches isActive whatever state the view
         // had before.
         if (item.isActive()) {
             ImageView ivSelect = binding.badgeImage;
-            n_2.e(ivSelect, "ivSelect");
+            Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
             ViewExtensionsKt.visible(ivSelect);
         } else {
             ImageView ivSelect = binding.badgeImage;
-            n_2.e(ivSelect, "ivSelect");
+            Intrinsics.checkNotNullExpressionValue(ivSelect, "ivSelect");
             ViewExtensionsKt.gone(ivSelect);
         }
         binding.avatarImage.setImageURI(item.getPath());
@@ -153,7 +153,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      * Pre-bind attaches the click handler, and onBind draws the badge and image.
      */
     @Override
-    public void onPreBind(g1.a_2 holder, Object item, int position) {
+    public void onPreBind(ViewBinding holder, Object item, int position) {
         bindItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
     }
 
@@ -163,11 +163,11 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBind(g1.a_2 holder, Object item, int position) {
+    public void onBind(ViewBinding holder, Object item, int position) {
         renderItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
     }
 
-    public final l_2 getOnClick() {
+    public final Function1 getOnClick() {
         return this.onClick;
     }
 }

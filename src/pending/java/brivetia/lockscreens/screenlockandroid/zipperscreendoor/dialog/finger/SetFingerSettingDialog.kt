@@ -22,10 +22,10 @@ class SetFingerSettingDialog(
     val onClick: () -> Unit
 ) : BaseDialog<InfoRowBinding>(context, cancelable ?: false) {
     override fun initViews() {
-        binding.tvCancel.setOnClick {
+        binding.nameText.setOnClick {
             dismiss()
         }
-        binding.tvOk.setOnClick {
+        binding.valueText.setOnClick {
             // The dialog is dismissed before onClick runs, so the callback starts with this dialog
             // already closing.
             dismiss()

@@ -8,34 +8,34 @@ import app.settings.AnalyticsLogger;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 import kotlin.Unit;
-import databinding.ActivityAboutBinding;
+import app.databinding.ConstraintTwoTextBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.policy.PolicyActivity;
 
-public final class AboutActivity extends BaseActivity<ActivityAboutBinding> {
+public final class AboutActivity extends BaseActivity<ConstraintTwoTextBinding> {
     public AboutActivity() {
-        super(inflater -> ActivityAboutBinding.inflate((LayoutInflater) inflater));
+        super(inflater -> ConstraintTwoTextBinding.inflate((LayoutInflater) inflater));
     }
 
     @Override // app.ui.base.BaseActivity
     public void setupListeners() {
-        ((ActivityAboutBinding) getBinding()).includedPanel.titleView.setText(getString(R.string.about));
-        ImageView imageView = ((ActivityAboutBinding) getBinding()).includedPanel.ivRight;
+        ((ConstraintTwoTextBinding) getBinding()).controlBar.textOne.setText(getString(R.string.about));
+        ImageView imageView = ((ConstraintTwoTextBinding) getBinding()).controlBar.imageTwo;
         ViewExtensionsKt.invisible(imageView);
-        ((ActivityAboutBinding) getBinding()).subtitleView.setText(getString(R.string.version) + " 1.0.3");
+        ((ConstraintTwoTextBinding) getBinding()).subtitleView.setText(getString(R.string.version) + " 1.0.3");
         // Logs once for every call to setupListeners.
         AnalyticsLogger.instance.logEvent(this, "view_about_app");
     }
 
     @Override // app.ui.base.BaseActivity
     public void setupViews() {
-        ImageView imageView = ((ActivityAboutBinding) getBinding()).includedPanel.ivLeft;
+        ImageView imageView = ((ConstraintTwoTextBinding) getBinding()).controlBar.imageOne;
         ViewExtensionsKt.setOnClick(imageView, view -> {
             onBackPressed();
             // The click callback must return a value, and Unit.INSTANCE is returned to satisfy it.
             return Unit.INSTANCE;
         });
-        TextView textView = ((ActivityAboutBinding) getBinding()).tvPolicy;
+        TextView textView = ((ConstraintTwoTextBinding) getBinding()).titleView;
         ViewExtensionsKt.setOnClick(textView, view -> {
             navigateTo(PolicyActivity.class, null);
             return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.ui.base.ViewExtensionsKt;
 
 import biometric.BiometricHelper;
 
-import databinding.ActivitySetLockFingerBinding;
+import app.databinding.HeaderBinding;
 
 import dialog.BiometricUnavailableDialog;
 
@@ -33,7 +33,7 @@ import app.settings.PrefUtils;
  * Handles biometric checks and prompts.
  */
 public final class FingerLockActivity
-        extends BaseActivity<ActivitySetLockFingerBinding> {
+        extends BaseActivity<HeaderBinding> {
 
     private boolean isFingerEnabled;
     private boolean needRefresh = true;
@@ -51,11 +51,11 @@ public final class FingerLockActivity
                     "finger_print_enable_click"
             );
 
-            getBinding().tvSetFinger.setText(
+            getBinding().detailText.setText(
                     getString(R.string.enable_fingerprint)
             );
 
-            getBinding().tvSetFinger.setBackground(
+            getBinding().detailText.setBackground(
                     ContextCompat.getDrawable(
                             this,
                             R.drawable.bg_button_enable
@@ -69,11 +69,11 @@ public final class FingerLockActivity
                     "finger_print_disable_click"
             );
 
-            getBinding().tvSetFinger.setText(
+            getBinding().detailText.setText(
                     getString(R.string.disable_fingerprint)
             );
 
-            getBinding().tvSetFinger.setBackground(
+            getBinding().detailText.setBackground(
                     ContextCompat.getDrawable(
                             this,
                             R.drawable.bg_button_disable
@@ -192,7 +192,7 @@ public final class FingerLockActivity
         super.setupViews();
 
         final ImageView ivLeft =
-                getBinding().ivLeft;
+                getBinding().icon;
 
         ViewExtensionsKt.setOnClick(
                 ivLeft,
@@ -224,7 +224,7 @@ public final class FingerLockActivity
         );
 
         TextView tvSetFinger =
-                getBinding().tvSetFinger;
+                getBinding().detailText;
 
         ViewExtensionsKt.setOnClick(
                 tvSetFinger,

@@ -2,7 +2,7 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySetLockFingerBinding;
+import app.databinding.HeaderBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -24,11 +24,10 @@ final class FingerLockBindingFactory
     FingerLockBindingFactory() {
         super(
                 1,
-                ActivitySetLockFingerBinding.class,
+                HeaderBinding.class,
                 "inflate",
                 "inflate(Landroid/view/LayoutInflater;)" +
-                        "Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor" +
-                        "/databinding/ActivitySetLockFingerBinding;",
+                        "Lapp/databinding/HeaderBinding;",
                 0
         );
     }
@@ -41,10 +40,10 @@ final class FingerLockBindingFactory
     }
 
     // Inflate binding using LayoutInflater
-    public ActivitySetLockFingerBinding inflate(
+    public HeaderBinding inflate(
             LayoutInflater inflater
     ) {
-        return ActivitySetLockFingerBinding.inflate(
+        return HeaderBinding.inflate(
                 inflater
         );
     }

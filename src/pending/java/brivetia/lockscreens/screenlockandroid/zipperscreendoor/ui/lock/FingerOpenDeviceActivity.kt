@@ -18,7 +18,7 @@ class FingerOpenDeviceActivity : AppCompatActivity() {
     ) {
         val promptInfo = BiometricPrompt.PromptInfo.Builder().setTitle(getString(R.string.fingerprintTitle))
             .setSubtitle(getString(R.string.fingerprintSubtitle)).setDescription("")
-            .setNegativeButtonText(getString(R.string.fingerprintCancel)).setDeviceCredentialAllowed(true)
+            .setNegativeButtonText(getString(R.string.fingerprintCancel))
             .build()
         val keyguardManager = getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
         biometricPrompt = BiometricPrompt(this,

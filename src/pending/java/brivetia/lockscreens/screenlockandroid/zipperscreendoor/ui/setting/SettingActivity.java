@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
-import databinding.ActivitySettingsBinding;
+import app.databinding.ListPanelBinding;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.about.AboutActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.language.LanguageActivity;
@@ -23,7 +23,7 @@ import app.settings.PrefUtils;
  * Settings screen with language, share, rate and about entries. It shows the saved language and
  * hides rating once the app is rated.
  */
-public final class SettingActivity extends BaseActivity<ActivitySettingsBinding> {
+public final class SettingActivity extends BaseActivity<ListPanelBinding> {
     // False after leaving for share, rate or about; the screen is refreshed on return
     private boolean isUpToDate = true;
 
@@ -33,34 +33,35 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
 
     @Override
     public void setupViews() {
-        ImageView imageView = getBinding().toolbar.ivLeft;
+        ImageView imageView = getBinding().toolbar.imageOne;
         ViewExtensionsKt.setOnClick(imageView, view -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout = getBinding().btnLanguage;
+        LinearLayout linearLayout = getBinding().firstRow;
         ViewExtensionsKt.setOnClick(linearLayout, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_language_click");
+            isUpToDate = false;
             navigateTo(LanguageActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout2 = getBinding().btnShare;
+        LinearLayout linearLayout2 = getBinding().secondRow;
         ViewExtensionsKt.setOnClick(linearLayout2, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_share_click");
-            // Share, rate and about leave this screen, so the flag asks for a refresh when the
-            // user comes back. Language does not set it.
+            // Language, share, rate and about leave this screen, so the flag asks for a refresh
+            // when the user comes back.
             isUpToDate = false;
             AppActions.instance.shareApp(this);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout3 = getBinding().btnRateUs;
+        LinearLayout linearLayout3 = getBinding().thirdRow;
         ViewExtensionsKt.setOnClick(linearLayout3, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_rate_us_click");
             isUpToDate = false;
-            AppActions.instance.rateApp(this, getBinding().btnRateUs);
+            AppActions.instance.rateApp(this, getBinding().thirdRow);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout4 = getBinding().btnAbout;
+        LinearLayout linearLayout4 = getBinding().fourthRow;
         ViewExtensionsKt.setOnClick(linearLayout4, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_about_click");
             isUpToDate = false;
@@ -139,14 +140,14 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
         }
         if (PrefUtils.Companion.getInstance().isRated()) {
             // 8 is View.GONE, so the row takes no space. Nothing here shows it again.
-            getBinding().btnRateUs.setVisibility(8);
+            getBinding().thirdRow.setVisibility(8);
         }
     }
 
     @Override
     public void setupListeners() {
-        getBinding().toolbar.title.setText(getString(R.string.settings));
-        ImageView imageView = getBinding().toolbar.ivRight;
+        getBinding().toolbar.textOne.setText(getString(R.string.settings));
+        ImageView imageView = getBinding().toolbar.imageTwo;
         ViewExtensionsKt.invisible(imageView);
         AnalyticsLogger.instance.logEvent(this, "setting_view");
     }
@@ -158,7 +159,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
         // refreshes only once.
         if (!isUpToDate) {
             isUpToDate = true;
-            refresh();
+            clearNavigating();
         }
     }
 
@@ -168,7 +169,7 @@ public final class SettingActivity extends BaseActivity<ActivitySettingsBinding>
         // This also covers a return that does not pass through onRestart.
         if (!isUpToDate) {
             isUpToDate = true;
-            refresh();
+            clearNavigating();
         }
     }
 }
