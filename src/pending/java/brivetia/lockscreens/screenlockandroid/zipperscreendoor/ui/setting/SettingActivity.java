@@ -24,7 +24,7 @@ import app.settings.PrefUtils;
  * hides rating once the app is rated.
  */
 public final class SettingActivity extends BaseActivity<ListPanelBinding> {
-    // False after leaving for share, rate or about; the screen is refreshed on return
+    // False after leaving for share, rate or about; the return is marked as navigation
     private boolean isUpToDate = true;
 
     public SettingActivity() {
@@ -41,15 +41,14 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
         LinearLayout linearLayout = getBinding().firstRow;
         ViewExtensionsKt.setOnClick(linearLayout, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_language_click");
-            isUpToDate = false;
             navigateTo(LanguageActivity.class, null);
             return Unit.INSTANCE;
         });
         LinearLayout linearLayout2 = getBinding().secondRow;
         ViewExtensionsKt.setOnClick(linearLayout2, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_share_click");
-            // Language, share, rate and about leave this screen, so the flag asks for a refresh
-            // when the user comes back.
+            // Share, rate and about leave this screen, so the flag marks the return as navigation
+            // (not a return from the background). Language does not set it: navigateTo does.
             isUpToDate = false;
             AppActions.instance.shareApp(this);
             return Unit.INSTANCE;
@@ -152,14 +151,23 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
         AnalyticsLogger.instance.logEvent(this, "setting_view");
     }
 
+    /**
+     * Back from a screen opened here (Language saves a new language): shows the saved one again.
+     */
+    @Override
+    public void onResultOk() {
+        super.onResultOk();
+        clearNavigating();
+    }
+
     @Override
     protected void onRestart() {
         super.onRestart();
         // onRestart is normally followed by onResume. Clearing the flag here means that pair
-        // refreshes only once.
+        // marks only once.
         if (!isUpToDate) {
             isUpToDate = true;
-            clearNavigating();
+            markNavigating();
         }
     }
 
@@ -169,7 +177,7 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
         // This also covers a return that does not pass through onRestart.
         if (!isUpToDate) {
             isUpToDate = true;
-            clearNavigating();
+            markNavigating();
         }
     }
 }
