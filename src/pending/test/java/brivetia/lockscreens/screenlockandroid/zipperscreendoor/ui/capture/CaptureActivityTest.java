@@ -1,0 +1,79 @@
+package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.capture;
+
+import static brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.SettingsScreens.*;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.databinding.AvatarCardBinding;
+import app.databinding.MainScreenBinding;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** Opens the screen and waits for the captures read off the main thread. */
+    private MainScreenBinding open(int expected) throws Exception {
+        CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        MainScreenBinding screen = MainScreenBinding.bind(root(activity));
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (i > 10 && screen.recyclerView.getAdapter().getItemCount() == expected) {
+                break;
+            }
+        }
+        assertEquals(expected, screen.recyclerView.getAdapter().getItemCount());
+        return screen;
+    }
+
+    private int badge(MainScreenBinding screen, int position) {
+        return AvatarCardBinding.bind(row(screen.recyclerView, position)).badgeImage.getVisibility();
+    }
+
+    @Test
+    public void theCapturesShowAndTapsOrSelectAllSelectThem() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                app.getString(R.string.downloadFolder));
+        folder.mkdirs();
+        for (int i = 0; i < 3; i++) {
+            File capture = new File(folder, "capture" + i + ".jpg");
+            capture.createNewFile();
+            capture.setLastModified(1_000_000L * (i + 1));
+        }
+        new File(folder, "notes.txt").createNewFile();
+        MainScreenBinding screen = open(3);
+        assertEquals(View.GONE, screen.hintView.getVisibility());
+        assertEquals(View.GONE, badge(screen, 0));
+
+        tap(AvatarCardBinding.bind(row(screen.recyclerView, 0)).container);
+        assertEquals(View.VISIBLE, badge(screen, 0));
+        tap(AvatarCardBinding.bind(row(screen.recyclerView, 0)).container);
+        assertEquals(View.GONE, badge(screen, 0));
+
+        tap(screen.iconB);
+        for (int i = 0; i < 3; i++) {
+            assertEquals(View.VISIBLE, badge(screen, i));
+        }
+    }
+
+    @Test
+    public void withNoCapturesTheEmptyTextShows() throws Exception {
+        MainScreenBinding screen = open(0);
+        assertEquals(View.VISIBLE, screen.hintView.getVisibility());
+        assertEquals(View.GONE, screen.recyclerView.getVisibility());
+    }
+}
