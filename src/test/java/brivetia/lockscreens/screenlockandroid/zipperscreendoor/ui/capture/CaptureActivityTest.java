@@ -5,25 +5,35 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
+import java.io.FileOutputStream;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import app.databinding.AvatarCardBinding;
 import app.databinding.MainScreenBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CaptureActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        freshPrefs();
+    }
 
     /** Opens the screen and waits for the captures read off the main thread. */
     private MainScreenBinding open(int expected) throws Exception {
@@ -50,13 +60,15 @@ public class CaptureActivityTest {
                 app.getString(R.string.downloadFolder));
         folder.mkdirs();
         for (int i = 0; i < 3; i++) {
-            File capture = new File(folder, "capture" + i + ".jpg");
-            capture.createNewFile();
+            File capture = new File(folder, "capture" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(capture)) {
+                Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
             capture.setLastModified(1_000_000L * (i + 1));
         }
         new File(folder, "notes.txt").createNewFile();
         MainScreenBinding screen = open(3);
-        assertEquals(View.GONE, screen.hintView.getVisibility());
+        assertEquals(screen.recyclerView, screen.viewFlipper.getCurrentView());
         assertEquals(View.GONE, badge(screen, 0));
 
         tap(AvatarCardBinding.bind(row(screen.recyclerView, 0)).container);
@@ -73,7 +85,10 @@ public class CaptureActivityTest {
     @Test
     public void withNoCapturesTheEmptyTextShows() throws Exception {
         MainScreenBinding screen = open(0);
-        assertEquals(View.VISIBLE, screen.hintView.getVisibility());
-        assertEquals(View.GONE, screen.recyclerView.getVisibility());
+        assertEquals(screen.leftPanel, screen.viewFlipper.getCurrentView());
+        assertEquals(app.getString(R.string.captures_empty), screen.hintView.getText().toString());
+        assertEquals(View.VISIBLE, screen.footerLayout.getVisibility());
+        tap(screen.footerLayout);
+        assertEquals(View.GONE, screen.footerLayout.getVisibility());
     }
 }

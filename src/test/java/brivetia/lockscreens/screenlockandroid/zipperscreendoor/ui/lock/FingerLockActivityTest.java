@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,7 +31,7 @@ import dialog.BiometricUnavailableDialog;
 @RunWith(RobolectricTestRunner.class)
 public class FingerLockActivityTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ShadowBiometricManager biometrics = shadowOf(app.getSystemService(BiometricManager.class));
+    private final ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
     private PrefUtils prefs;
 
     @Before

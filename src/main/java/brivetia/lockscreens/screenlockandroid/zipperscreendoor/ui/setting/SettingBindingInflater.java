@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Hands ListPanelBinding.inflate to BaseActivity as a one-argument function. The single
  * INSTANCE is shared by every SettingActivity.
  */
-final class SettingBindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ListPanelBinding> {
+final class SettingBindingInflater extends FunctionReferenceImpl implements Function1 {
     public static final SettingBindingInflater INSTANCE = new SettingBindingInflater();
 
     SettingBindingInflater() {
@@ -25,7 +25,7 @@ final class SettingBindingInflater extends FunctionReferenceImpl implements Func
     }
 
     @Override
-    public ListPanelBinding invoke(LayoutInflater layoutInflater) {
-        return inflateBinding(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflateBinding((LayoutInflater) layoutInflater);
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 import app.capture.CaptureViewModel;
 import app.databinding.MainScreenBinding;
 import app.selection.CaptureSelectionAdapter;
+import app.settings.PrefUtils;
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
@@ -19,7 +20,7 @@ import kotlin.Unit;
 
 /**
  * The pictures in the captures folder, in a grid where a tap selects or unselects one and the
- * second icon selects them all. With no pictures the empty text shows instead of the grid.
+ * second icon selects them all. With no pictures the empty hint shows instead of the grid.
  */
 public final class CaptureActivity extends BaseActivity<MainScreenBinding> {
     private final CaptureSelectionAdapter adapter = new CaptureSelectionAdapter(item -> Unit.INSTANCE);
@@ -32,20 +33,29 @@ public final class CaptureActivity extends BaseActivity<MainScreenBinding> {
     public void setupListeners() {
         getBinding().titleView.setText(getString(R.string.captures_title));
         getBinding().hintView.setText(getString(R.string.captures_empty));
-        CaptureViewModel viewModel = new ViewModelProvider(this).get(CaptureViewModel.class);
+        CaptureViewModel viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
+                .get(CaptureViewModel.class);
         viewModel.getCaptureStates().observe(this, captures -> {
             adapter.setItems((List) captures);
-            boolean empty = adapter.getItemCount() == 0;
-            getBinding().hintView.setVisibility(empty ? 0 : 8);
-            getBinding().recyclerView.setVisibility(empty ? 8 : 0);
+            // The flipper's second child is the empty hint.
+            getBinding().viewFlipper.setDisplayedChild(adapter.getItemCount() == 0 ? 1 : 0);
         });
         viewModel.refreshCaptures();
+        // The tutorial cover shows on the first visit only, as Home's does.
+        if (PrefUtils.Companion.getInstance().getBoolean2("SHOW_TUTORIAL_CAPTURE", true)) {
+            ViewExtensionsKt.visible(getBinding().footerLayout);
+            PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_CAPTURE", false);
+        }
     }
 
     @Override
     public void setupViews() {
         ViewExtensionsKt.setOnClick(getBinding().iconA, view -> {
             onBackPressed();
+            return Unit.INSTANCE;
+        });
+        ViewExtensionsKt.setOnClick(getBinding().footerLayout, view -> {
+            ViewExtensionsKt.gone(getBinding().footerLayout);
             return Unit.INSTANCE;
         });
         ViewExtensionsKt.setOnClick(getBinding().iconB, view -> {
