@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Intent;
 import android.hardware.biometrics.BiometricManager;
 import android.provider.Settings;
@@ -98,5 +99,14 @@ public class FingerLockActivityTest {
         tap(screen.detailText);
         assertTrue(ShadowDialog.getLatestDialog() instanceof BiometricUnavailableDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void theUnlockPromptOpensWithItsCancelButton() {
+        KeyguardManager keyguard = app.getSystemService(KeyguardManager.class);
+        shadowOf(keyguard).setIsKeyguardSecure(true);
+        biometrics.setCanAuthenticate(true);
+        FingerOpenDeviceActivity unlock = Robolectric.buildActivity(FingerOpenDeviceActivity.class).setup().get();
+        assertFalse(unlock.isFinishing());
     }
 }
