@@ -33,8 +33,7 @@ public final class CaptureActivity extends BaseActivity<MainScreenBinding> {
     public void setupListeners() {
         getBinding().titleView.setText(getString(R.string.captures_title));
         getBinding().hintView.setText(getString(R.string.captures_empty));
-        CaptureViewModel viewModel = new ViewModelProvider(getViewModelStore(), new ViewModelProvider.NewInstanceFactory())
-                .get(CaptureViewModel.class);
+        CaptureViewModel viewModel = new ViewModelProvider(this).get(CaptureViewModel.class);
         viewModel.getCaptureStates().observe(this, captures -> {
             adapter.setItems((List) captures);
             // The flipper's second child is the empty hint.
