@@ -44,8 +44,8 @@ class SoundAdapter(
 
     private fun markSelected(selectedItem: SoundEffect) {
         SoundEffect.entries.forEach { item ->
-            // Only the item with the chosen id stays selected
-            item.isSelected = item.id == selectedItem.id
+            // Only the item with the chosen index stays selected
+            item.isSelected = item.index == selectedItem.index
         }
         notifyDataSetChanged() // Notify adapter to refresh all items
     }
@@ -65,15 +65,15 @@ class SoundAdapter(
             // silent.
             if (soundEnabled) {
                 player?.release()
-                playSound(item, holder.mBinding.ivPp)
-                holder.mBinding.ivPp.setImageResource(R.drawable.playing_icon)
+                playSound(item, holder.mBinding.icon)
+                holder.mBinding.icon.setImageResource(R.drawable.playing_icon)
             } else
-                holder.mBinding.ivPp.setImageResource(R.drawable.idle_icon)
+                holder.mBinding.icon.setImageResource(R.drawable.idle_icon)
         } else {
             // Default state
             holder.mBinding.content.background =
                 ContextCompat.getDrawable(context, R.drawable.default_background)
-            holder.mBinding.ivPp.setImageResource(R.drawable.idle_icon)
+            holder.mBinding.icon.setImageResource(R.drawable.idle_icon)
         }
 
         holder.itemView.setOnClick {

@@ -18,7 +18,7 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActiv
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
-import databinding.ActivitySoundsBinding;
+import app.databinding.RecyclerBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import app.sounds.SoundAdapter;
 import app.settings.AnalyticsLogger;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
+public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
 
     /**
      * Created in setupListeners and read again in onPause to release its player.
@@ -105,7 +105,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(getBinding().toolbar.ivLeft, new BackClickListener());
+        ViewExtensionsKt.setOnClick(getBinding().toolbar.imageOne, new BackClickListener());
 
         final class ApplyClickListener extends Lambda implements Function1<View, Unit> {
             ApplyClickListener() {
@@ -129,7 +129,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(getBinding().toolbar.tvApply, new ApplyClickListener());
+        ViewExtensionsKt.setOnClick(getBinding().toolbar.textTwo, new ApplyClickListener());
     }
 
     @Override
@@ -137,13 +137,13 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
         super.setupListeners();
         AnalyticsLogger.instance.logEvent(this, "unlock_sound_view");
 
-        getBinding().toolbar.tvTitle.setText(getString(R.string.unlock_sound));
-        ImageView ivRight = getBinding().toolbar.ivRight;
+        getBinding().toolbar.textOne.setText(getString(R.string.unlock_sound));
+        ImageView ivRight = getBinding().toolbar.imageTwo;
         Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         // The right icon is hidden and the Apply text is shown, so Apply is the only action on the
         // right of the toolbar.
         ViewExtensionsKt.gone(ivRight);
-        TextView tvApply = getBinding().toolbar.tvApply;
+        TextView tvApply = getBinding().toolbar.textTwo;
         Intrinsics.checkNotNullExpressionValue(tvApply, "tvApply");
         ViewExtensionsKt.visible(tvApply);
 

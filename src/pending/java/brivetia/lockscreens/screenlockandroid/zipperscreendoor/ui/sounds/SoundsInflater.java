@@ -1,20 +1,20 @@
 /*
- * Supplies ActivitySoundsBinding's inflate method as a one-argument function that SoundsActivity
+ * Supplies RecyclerBinding's inflate method as a one-argument function that SoundsActivity
  * passes to its base class.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.sounds;
 
 import android.view.LayoutInflater;
 
-import databinding.ActivitySoundsBinding;
+import app.databinding.RecyclerBinding;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-// Reference to ActivitySoundsBinding.inflate, handed to the base activity to inflate the layout.
-final class SoundsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ActivitySoundsBinding> {
+// Reference to RecyclerBinding.inflate, handed to the base activity to inflate the layout.
+final class SoundsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RecyclerBinding> {
     /**
      * A single shared instance, passed to the SoundsActivity constructor.
      */
@@ -23,17 +23,17 @@ final class SoundsInflater extends FunctionReferenceImpl implements Function1<La
     SoundsInflater() {
         // The arguments give the arity 1, the owning class, the method name and its signature for
         // the referenced inflate.
-        super(1, ActivitySoundsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Ldoorlockscreen/lockscreens/screenlockandroid/zipperscreendoor/databinding/ActivitySoundsBinding;", 0);
+        super(1, RecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/RecyclerBinding;", 0);
     }
 
-    public final ActivitySoundsBinding inflate(LayoutInflater layoutInflater) {
+    public final RecyclerBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
         Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ActivitySoundsBinding.inflate(layoutInflater);
+        return RecyclerBinding.inflate(layoutInflater);
     }
 
     @Override
-    public ActivitySoundsBinding invoke(LayoutInflater layoutInflater) {
+    public RecyclerBinding invoke(LayoutInflater layoutInflater) {
         return inflate(layoutInflater);
     }
 }

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
-import databinding.ActivityDoorBinding;
+import app.databinding.ListScreenBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import theme.DoorThemeAdapter;
 import app.settings.AnalyticsLogger;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
+public final class DoorActivity extends BaseActivity<ListScreenBinding> {
 
     /**
      * Catalogue built once per activity; each entry's list index equals its first constructor
@@ -115,7 +115,7 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
             }
         }
 
-        ViewExtensionsKt.setOnClick(getBinding().toolbar.ivLeft, new BackClickListener());
+        ViewExtensionsKt.setOnClick(getBinding().toolbar.imageOne, new BackClickListener());
     }
 
     @Override
@@ -124,17 +124,17 @@ public final class DoorActivity extends BaseActivity<ActivityDoorBinding> {
 
         AnalyticsLogger.instance.logEvent(this, "door_theme_view");
 
-        getBinding().toolbar.tvTitle.setText(getString(R.string.door_theme));
+        getBinding().toolbar.textOne.setText(getString(R.string.door_theme));
 
-        ImageView ivRight = getBinding().toolbar.ivRight;
+        ImageView ivRight = getBinding().toolbar.imageTwo;
         Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         ViewExtensionsKt.gone(ivRight);
 
         PrefUtils.Companion companion = PrefUtils.Companion;
-        // A saved position only counts while MODE_LOCK_ZIPPER is true, and that flag defaults to
-        // true. With the flag false, nothing is highlighted even if KEY_THEME_SAVE_POS holds, say,
-        // 7.
-        selectedPosition = companion.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
+        // A saved position only counts while MODE_LOCK_ZIPPER is false (the preview clears it when
+        // a door theme is applied), and that flag defaults to true. With the flag true, nothing is
+        // highlighted even if KEY_THEME_SAVE_POS holds, say, 7.
+        selectedPosition = !companion.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
                 ? companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)
                 : -1;
 

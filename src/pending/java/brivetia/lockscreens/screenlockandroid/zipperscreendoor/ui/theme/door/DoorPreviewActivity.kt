@@ -12,10 +12,10 @@ import com.google.gson.Gson
 import app.settings.AnalyticsLogger
 import app.settings.PrefUtils
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityDoorPreviewBinding
+import app.databinding.PlayerControlsBinding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
-class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoorPreviewBinding::inflate) {
+class DoorPreviewActivity : BaseActivity<PlayerControlsBinding>(PlayerControlsBinding::inflate) {
 
     private var themeApplied = false
     private var theme: DoorThemeModel? = null
@@ -27,9 +27,9 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
             Toast.makeText(this, getString(R.string.themeAlreadyApplied), Toast.LENGTH_SHORT).show()
         } else {
             themeApplied = true
-            binding.ivTick.visible()
+            binding.coverImage.visible()
             binding.titleText.text = getString(R.string.appliedSuccessfully)
-            binding.btnSet.background = ContextCompat.getDrawable(this, R.drawable.bg_button_applied)
+            binding.contentLayout.background = ContextCompat.getDrawable(this, R.drawable.bg_button_applied)
             // Needs theme to have been parsed in clearNavigating.
             PrefUtils.getInstance().putInt("KEY_THEME_SAVE_POS", theme!!.id)
             PrefUtils.getInstance().putObject("KEY_THEME_SAVE", theme)
@@ -42,16 +42,16 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
 
     override fun setupViews() {
         super.setupViews()
-        binding.controlBar.ivLeft.setOnClick {
+        binding.controlBar.imageOne.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_door_back_click")
             onBackPressed()
         }
-        binding.controlBar.ivRight.setOnClick {
+        binding.controlBar.imageTwo.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_door_home_click")
             navigateTo(HomeActivity::class.java, null)
             finishAffinity()
         }
-        binding.btnSet.setOnClick {
+        binding.contentLayout.setOnClick {
             AnalyticsLogger.instance.logEvent(this, "preview_door_set_click")
             applyTheme()
         }
@@ -69,8 +69,9 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
                 // With no saved theme, or one that is not a DoorThemeModel, the cast throws and
                 // the catch leaves themeApplied as it was (false on first load).
                 val themeSave = PrefUtils.getInstance().getObject("KEY_THEME_SAVE", DoorThemeModel::class.java) as DoorThemeModel
-                // Themes count as the same when their positions match. No other field is compared.
-                themeApplied = themeSave.id == it.id
+                // Themes count as the same when their positions match, and only while the door
+                // lock is in use (applying a zipper since turns MODE_LOCK_ZIPPER back on).
+                themeApplied = themeSave.id == it.id && !PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
             } catch (e: Exception) {
                 // no readable saved theme: leave themeApplied unchanged
             }
@@ -80,8 +81,8 @@ class DoorPreviewActivity : BaseActivity<ActivityDoorPreviewBinding>(ActivityDoo
     override fun setupListeners() {
         super.setupListeners()
         AnalyticsLogger.instance.logEvent(this, "preview_door_view")
-        binding.controlBar.tvToolBar.invisible()
-        binding.controlBar.ivRight.setImageResource(R.drawable.ic_home)
-        binding.ivTick.gone()
+        binding.controlBar.textOne.invisible()
+        binding.controlBar.imageTwo.setImageResource(R.drawable.ic_home)
+        binding.coverImage.gone()
     }
 }

@@ -19,7 +19,7 @@ import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityZipBinding;
+import app.databinding.RecyclerPanelBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +42,7 @@ public final class ZipActivity extends BaseActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView ivLeft = ((ActivityZipBinding) getBinding()).includedPanel.ivLeft;
+        ImageView ivLeft = ((RecyclerPanelBinding) getBinding()).controlBar.imageOne;
         // Kotlin Function1 wrapper so ViewExtensionsKt.setOnClick can take it. super(1) gives the
         // arity, and invoke returns Unit.INSTANCE as a Kotlin lambda must.
         final class backClick extends Lambda implements Function1 {
@@ -94,15 +94,15 @@ public final class ZipActivity extends BaseActivity {
         ZipAdapter newAdapter = new ZipAdapter(this, new zipperClick());
         adapter = newAdapter;
         newAdapter.setSelectedPosition(selectedZipper);
-        ((ActivityZipBinding) getBinding()).recyclerView.setAdapter(adapter);
+        ((RecyclerPanelBinding) getBinding()).recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void setupListeners() {
         super.setupListeners();
         AnalyticsLogger.instance.logEvent(this, "zip_theme_view");
-        ((ActivityZipBinding) getBinding()).includedPanel.tvToolBar.setText(getString(R.string.zip_theme));
-        ImageView ivRight = ((ActivityZipBinding) getBinding()).includedPanel.ivRight;
+        ((RecyclerPanelBinding) getBinding()).controlBar.textOne.setText(getString(R.string.zip_theme));
+        ImageView ivRight = ((RecyclerPanelBinding) getBinding()).controlBar.imageTwo;
         ViewExtensionsKt.gone(ivRight);
     }
 

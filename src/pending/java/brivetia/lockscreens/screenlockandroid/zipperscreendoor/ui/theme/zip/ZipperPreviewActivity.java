@@ -1,7 +1,7 @@
 /*
  * Previews one zipper style on a live lock view and lets the user apply it. clearNavigating reads
  * the style index from the "Zipper_Apply" extra and loads that ZipperStyle's images into lockView
- * and logoView. setupViews wires the back, home and Set buttons, and hides the toolbar panel and
+ * and imageView. setupViews wires the back, home and Set buttons, and hides the toolbar panel and
  * Set button between the lock view's onStart and onComplete. setupListeners sets the toolbar's
  * starting look. Applying stores the index in preferences, which ZipActivity reads to mark its
  * list.
@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.databinding.ActivityZipPreviewBinding;
+import app.databinding.ZipperLockBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.ZipperScreenLockView2;
 
@@ -58,27 +58,27 @@ public final class ZipperPreviewActivity extends BaseActivity {
         // get throw IndexOutOfBoundsException.
         zipIndex = getIntent().getIntExtra("Zipper_Apply", 0);
 
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setBitmapZipper(
+        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipper(
                 ZipperStyle.getEntries().get(zipIndex).getBarRes()
         );
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setBg(
+        ((ZipperLockBinding) getBinding()).lockView.setBg(
                 ZipperStyle.getEntries().get(zipIndex).getOpenRes()
         );
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setBitmapZipperBg(
+        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperBg(
                 ZipperStyle.getEntries().get(zipIndex).getHandleRes()
         );
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setBitmapZipperLeft(
+        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperLeft(
                 ZipperStyle.getEntries().get(zipIndex).getShadowRes()
         );
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setBitmapZipperRight(
+        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperRight(
                 ZipperStyle.getEntries().get(zipIndex).getEdgeRes()
         );
 
-        // The style's open image is also shown in logoView through Glide, which loads the drawable
+        // The style's open image is also shown in imageView through Glide, which loads the drawable
         // resource asynchronously.
         Glide.with(this)
                 .load(ZipperStyle.getEntries().get(zipIndex).getOpenRes())
-                .into(((ActivityZipPreviewBinding) getBinding()).logoView);
+                .into(((ZipperLockBinding) getBinding()).imageView);
     }
 
     /**
@@ -92,11 +92,11 @@ public final class ZipperPreviewActivity extends BaseActivity {
             AnalyticsLogger.instance.logEvent(this, "preview_zip_set_click");
 
             zipSet = true;
-            ImageView ivTick = ((ActivityZipPreviewBinding) getBinding()).ivTick;
+            ImageView ivTick = ((ZipperLockBinding) getBinding()).arrowView;
             ViewExtensionsKt.visible(ivTick);
-            ((ActivityZipPreviewBinding) getBinding()).labelView
+            ((ZipperLockBinding) getBinding()).labelView
                     .setText(getString(R.string.applied));
-            ((ActivityZipPreviewBinding) getBinding()).btnSet
+            ((ZipperLockBinding) getBinding()).contentLayout
                     .setBackground(androidx.core.content.ContextCompat
                             .getDrawable(this, R.drawable.bg_button_applied));
 
@@ -116,7 +116,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView ivLeft = ((ActivityZipPreviewBinding) getBinding()).includedPanel.ivLeft;
+        ImageView ivLeft = ((ZipperLockBinding) getBinding()).controlBar.imageOne;
 
         // Function1 wrapper for setOnClick. super(1) is the arity, and invoke returns
         // Unit.INSTANCE.
@@ -138,7 +138,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         }
 
         ViewExtensionsKt.setOnClick(ivLeft, new backClick());
-        ImageView ivRight = ((ActivityZipPreviewBinding) getBinding()).includedPanel.ivRight;
+        ImageView ivRight = ((ZipperLockBinding) getBinding()).controlBar.imageTwo;
 
         final class homeClick extends Lambda implements Function1 {
             public final void onClick(View view) {
@@ -162,7 +162,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         }
 
         ViewExtensionsKt.setOnClick(ivRight, new homeClick());
-        LinearLayout btnSet = ((ActivityZipPreviewBinding) getBinding()).btnSet;
+        LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
 
         final class setClick extends Lambda implements Function1 {
             setClick() {
@@ -181,14 +181,14 @@ public final class ZipperPreviewActivity extends BaseActivity {
         }
         ViewExtensionsKt.setOnClick(btnSet, new setClick());
 
-        ((ActivityZipPreviewBinding) getBinding()).lockView.setCompleteListener(new ZipperScreenLockView2.OnCompleteListener() {
+        ((ZipperLockBinding) getBinding()).lockView.setCompleteListener(new ZipperScreenLockView2.OnCompleteListener() {
             @Override
             public void onComplete() {
                 // On onComplete, the toolbar panel and Set button hidden by onStart are shown
                 // again.
-                RelativeLayout root = ((ActivityZipPreviewBinding) getBinding()).includedPanel.getRoot();
+                RelativeLayout root = ((ZipperLockBinding) getBinding()).controlBar.getRoot();
                 ViewExtensionsKt.visible(root);
-                LinearLayout btnSet = ((ActivityZipPreviewBinding) getBinding()).btnSet;
+                LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
                 ViewExtensionsKt.visible(btnSet);
             }
 
@@ -196,9 +196,9 @@ public final class ZipperPreviewActivity extends BaseActivity {
             public void onStart() {
                 // gone takes the panel and the Set button out of layout, unlike invisible, while
                 // the lock view is being worked.
-                RelativeLayout root = ((ActivityZipPreviewBinding) getBinding()).includedPanel.getRoot();
+                RelativeLayout root = ((ZipperLockBinding) getBinding()).controlBar.getRoot();
                 ViewExtensionsKt.gone(root);
-                LinearLayout btnSet = ((ActivityZipPreviewBinding) getBinding()).btnSet;
+                LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
                 ViewExtensionsKt.gone(btnSet);
             }
         });
@@ -207,11 +207,11 @@ public final class ZipperPreviewActivity extends BaseActivity {
     @Override
     public void setupListeners() {
         super.setupListeners();
-        TextView tvToolBar = ((ActivityZipPreviewBinding) getBinding()).includedPanel.tvToolBar;
+        TextView tvToolBar = ((ZipperLockBinding) getBinding()).controlBar.textOne;
         // invisible hides the title but keeps its space in the toolbar.
         ViewExtensionsKt.invisible(tvToolBar);
-        ((ActivityZipPreviewBinding) getBinding()).includedPanel.ivRight.setImageResource(R.drawable.ic_home);
-        ImageView ivTick = ((ActivityZipPreviewBinding) getBinding()).ivTick;
+        ((ZipperLockBinding) getBinding()).controlBar.imageTwo.setImageResource(R.drawable.ic_home);
+        ImageView ivTick = ((ZipperLockBinding) getBinding()).arrowView;
         // The tick stays hidden until applyZipper shows it.
         ViewExtensionsKt.gone(ivTick);
         AnalyticsLogger.instance.logEvent(this, "preview_zip_view");
