@@ -40,7 +40,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
     private SoundAdapter adapter;
 
     /**
-     * Index last reported by the adapter; it stays 0 until the user taps a sound.
+     * Index last reported by the adapter; it holds the saved index until the user taps a sound.
      */
     private int soundIndex;
     /**
@@ -71,6 +71,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
         super.clearNavigating();
         // Reads 0 when no sound has been saved yet.
         savedSound = PrefUtils.Companion.getInstance().getInt2("KEY_SOUND_SAVE", 0);
+        soundIndex = savedSound;
         markCurrentSound();
     }
 
