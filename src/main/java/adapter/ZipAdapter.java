@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the zipper styles, each showing the style's closed art. The row whose index equals
- * selectedPosition carries the badge; -1 marks none. A tap hands the style's index to onClick.
+ * selectedPosition shows its tick; -1 marks none. A tap hands the style's index to onClick.
  */
 public final class ZipAdapter extends BaseAdapter {
 
@@ -52,9 +52,9 @@ public final class ZipAdapter extends BaseAdapter {
         ZipperStyle style = (ZipperStyle) item;
         Glide.with(context).load(style.getCloseRes()).into(row.thumbnailImage);
         if (style.getIndex() == selectedPosition) {
-            ViewExtensionsKt.visible(row.badgeImage);
+            ViewExtensionsKt.visible(row.iconImage);
         } else {
-            ViewExtensionsKt.gone(row.badgeImage);
+            ViewExtensionsKt.gone(row.iconImage);
         }
         ViewExtensionsKt.setOnClick(row.getRoot(), view -> {
             onClick.invoke(style.getIndex());

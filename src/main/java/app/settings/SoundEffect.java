@@ -18,9 +18,9 @@ public enum SoundEffect {
     SOUND9(9, "Sound 09", R.raw.sound9, false),
     SOUND10(10, "Sound 10", R.raw.sound10, false);
 
-    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<SoundEffect> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries<SoundEffect> getEntries() {
         return entries;
     }
 

@@ -18,9 +18,9 @@ public enum ZipperStyle  {
     ZIPPER6(6, R.drawable.zipper_open6, R.drawable.zipper_close6, R.drawable.zipper_handle6, R.drawable.zipper_bar6, R.drawable.zipper_edge6, R.drawable.zipper_shadow6, false),
     ZIPPER7(7, R.drawable.zipper_open7, R.drawable.zipper_close7,R.drawable.zipper_handle7, R.drawable.zipper_bar7, R.drawable.zipper_edge7, R.drawable.zipper_shadow7, false);
 
-    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
+    private static final kotlin.enums.EnumEntries<ZipperStyle> entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static kotlin.enums.EnumEntries getEntries() {
+    public static kotlin.enums.EnumEntries<ZipperStyle> getEntries() {
         return entries;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to RecyclerBinding.inflate, handed to the base activity to inflate the layout.
-final class SoundsInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, RecyclerBinding> {
+final class SoundsInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * A single shared instance, passed to the SoundsActivity constructor.
      */
@@ -33,7 +33,7 @@ final class SoundsInflater extends FunctionReferenceImpl implements Function1<La
     }
 
     @Override
-    public RecyclerBinding invoke(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflate((LayoutInflater) layoutInflater);
     }
 }

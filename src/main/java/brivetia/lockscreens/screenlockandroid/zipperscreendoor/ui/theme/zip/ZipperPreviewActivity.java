@@ -21,7 +21,7 @@ import com.bumptech.glide.Glide;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import app.databinding.ZipperLockBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity;
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.ZipperScreenLockView2;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view.ZipperScreenLockView;
 
 import app.settings.AnalyticsLogger;
 import app.settings.PrefUtils;
@@ -181,7 +181,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         }
         ViewExtensionsKt.setOnClick(btnSet, new setClick());
 
-        ((ZipperLockBinding) getBinding()).lockView.setCompleteListener(new ZipperScreenLockView2.OnCompleteListener() {
+        ((ZipperLockBinding) getBinding()).lockView.setCompleteListener(new ZipperScreenLockView.OnCompleteListener() {
             @Override
             public void onComplete() {
                 // On onComplete, the toolbar panel and Set button hidden by onStart are shown

@@ -90,7 +90,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
     public void setupViews() {
         super.setupViews();
 
-        final class BackClickListener extends Lambda implements Function1<View, Unit> {
+        final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
@@ -108,7 +108,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
         }
         ViewExtensionsKt.setOnClick(getBinding().toolbar.imageOne, new BackClickListener());
 
-        final class ApplyClickListener extends Lambda implements Function1<View, Unit> {
+        final class ApplyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             ApplyClickListener() {
                 super(1);
             }
@@ -148,7 +148,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
         Intrinsics.checkNotNullExpressionValue(tvApply, "tvApply");
         ViewExtensionsKt.visible(tvApply);
 
-        final class SoundSelectListener extends Lambda implements Function1<Integer, Unit> {
+        final class SoundSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             SoundSelectListener() {
                 super(1);
             }

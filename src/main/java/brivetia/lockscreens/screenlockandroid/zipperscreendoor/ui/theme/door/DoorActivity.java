@@ -98,7 +98,7 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
     public void setupViews() {
         super.setupViews();
 
-        final class BackClickListener extends Lambda implements Function1<View, Unit> {
+        final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
@@ -138,7 +138,7 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
                 ? companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)
                 : -1;
 
-        final class ThemeSelectListener extends Lambda implements Function1<DoorThemeModel, Unit> {
+        final class ThemeSelectListener extends Lambda<Unit> implements Function1<DoorThemeModel, Unit> {
             ThemeSelectListener() {
                 super(1);
             }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
 // Reference to ListScreenBinding.inflate, handed to the base activity to inflate the layout.
-final class DoorInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ListScreenBinding> {
+final class DoorInflater extends FunctionReferenceImpl implements Function1 {
     /**
      * A single shared instance, passed to the DoorActivity constructor.
      */
@@ -33,7 +33,7 @@ final class DoorInflater extends FunctionReferenceImpl implements Function1<Layo
     }
 
     @Override
-    public ListScreenBinding invoke(LayoutInflater layoutInflater) {
-        return inflate(layoutInflater);
+    public Object invoke(Object layoutInflater) {
+        return inflate((LayoutInflater) layoutInflater);
     }
 }
