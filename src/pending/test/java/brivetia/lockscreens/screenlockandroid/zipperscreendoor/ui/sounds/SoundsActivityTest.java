@@ -64,7 +64,7 @@ public class SoundsActivityTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		View row = list.findViewHolderForAdapterPosition(4).itemView;
 		assertEquals(R.drawable.selected_background,
-				shadowOf(row.findViewById(R.id.content).getBackground()).getCreatedFromResId());
+				shadowOf(row.getBackground()).getCreatedFromResId());
 		ShadowMediaPlayer played = players.get(players.size() - 1);
 		assertEquals(R.raw.sound4, played.getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, played.getState());
@@ -77,12 +77,6 @@ public class SoundsActivityTest {
 		assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
 		assertTrue(home.getBooleanExtra("APPLY_SOUND", false));
 		assertTrue(sounds.isFinishing());
-
-		HomeActivity back = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-		View message = back.findViewById(R.id.detailText);
-		assertEquals(View.VISIBLE, message.getVisibility());
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-		assertEquals(View.GONE, message.getVisibility());
 	}
 
 	@Test

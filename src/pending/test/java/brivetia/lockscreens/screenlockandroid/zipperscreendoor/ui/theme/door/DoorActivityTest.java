@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -77,7 +78,7 @@ public class DoorActivityTest {
 		assertEquals(0, theme.getId());
 		DoorPreviewActivity preview = Robolectric.buildActivity(DoorPreviewActivity.class, open).setup().get();
 		assertEquals(R.drawable.door_0,
-				shadowOf(preview.findViewById(R.id.controlsLayout).getBackground()).getCreatedFromResId());
+				shadowOf(((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getCreatedFromResId());
 
 		preview.findViewById(R.id.contentLayout).performClick();
 		assertEquals(0, prefs.getInt2("KEY_THEME_SAVE_POS", -1));
