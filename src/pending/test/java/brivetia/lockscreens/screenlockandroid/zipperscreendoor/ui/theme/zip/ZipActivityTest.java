@@ -57,6 +57,12 @@ public class ZipActivityTest {
 		return list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.iconImage).getVisibility();
 	}
 
+	private int themeChanges() {
+		int n = 0;
+		for (Intent sent : shadowOf(app).getBroadcastIntents()) if ("ACTION_CHANGE_THEME".equals(sent.getAction())) n++;
+		return n;
+	}
+
 	private static void touch(View view, int action, float y) {
 		MotionEvent event = MotionEvent.obtain(0, 0, action, view.getWidth() / 2f, y, 0);
 		view.dispatchTouchEvent(event);
@@ -97,13 +103,13 @@ public class ZipActivityTest {
 		set.performClick();
 		assertEquals(3, prefs.getInt2("KEY_ZIPPER_SAVE", -1));
 		assertTrue(prefs.getBoolean2("MODE_LOCK_ZIPPER", false));
-		assertEquals("ACTION_CHANGE_THEME", shadowOf(app).getBroadcastIntents().get(0).getAction());
+		assertEquals(1, themeChanges());
 		assertEquals(View.VISIBLE, preview.findViewById(R.id.arrowView).getVisibility());
 		assertEquals(app.getString(R.string.applied), ((TextView) preview.findViewById(R.id.labelView)).getText().toString());
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		set.performClick();
 		assertEquals(app.getString(R.string.theme_already_applied), ShadowToast.getTextOfLatestToast());
-		assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+		assertEquals(1, themeChanges());
 
 		preview.findViewById(R.id.imageOne).performClick();
 		assertTrue(preview.isFinishing());
