@@ -18,7 +18,7 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActiv
 
 import app.ui.base.BaseActivity;
 import app.ui.base.ViewExtensionsKt;
-import databinding.ActivitySoundsBinding;
+import app.databinding.RecyclerBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import app.sounds.SoundAdapter;
 import app.settings.AnalyticsLogger;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
+public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
 
     /**
      * Created in setupListeners and read again in onPause to release its player.
@@ -40,7 +40,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
     private SoundAdapter adapter;
 
     /**
-     * Index last reported by the adapter; it stays 0 until the user taps a sound.
+     * Index last reported by the adapter; it holds the saved index until the user taps a sound.
      */
     private int soundIndex;
     /**
@@ -71,6 +71,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
         super.clearNavigating();
         // Reads 0 when no sound has been saved yet.
         savedSound = PrefUtils.Companion.getInstance().getInt2("KEY_SOUND_SAVE", 0);
+        soundIndex = savedSound;
         markCurrentSound();
     }
 
@@ -89,7 +90,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
     public void setupViews() {
         super.setupViews();
 
-        final class BackClickListener extends Lambda implements Function1<View, Unit> {
+        final class BackClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             BackClickListener() {
                 super(1);
             }
@@ -105,9 +106,9 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(getBinding().toolbar.ivLeft, new BackClickListener());
+        ViewExtensionsKt.setOnClick(getBinding().toolbar.imageOne, new BackClickListener());
 
-        final class ApplyClickListener extends Lambda implements Function1<View, Unit> {
+        final class ApplyClickListener extends Lambda<Unit> implements Function1<View, Unit> {
             ApplyClickListener() {
                 super(1);
             }
@@ -129,7 +130,7 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(getBinding().toolbar.tvApply, new ApplyClickListener());
+        ViewExtensionsKt.setOnClick(getBinding().toolbar.textTwo, new ApplyClickListener());
     }
 
     @Override
@@ -137,17 +138,17 @@ public final class SoundsActivity extends BaseActivity<ActivitySoundsBinding> {
         super.setupListeners();
         AnalyticsLogger.instance.logEvent(this, "unlock_sound_view");
 
-        getBinding().toolbar.tvTitle.setText(getString(R.string.unlock_sound));
-        ImageView ivRight = getBinding().toolbar.ivRight;
+        getBinding().toolbar.textOne.setText(getString(R.string.unlock_sound));
+        ImageView ivRight = getBinding().toolbar.imageTwo;
         Intrinsics.checkNotNullExpressionValue(ivRight, "ivRight");
         // The right icon is hidden and the Apply text is shown, so Apply is the only action on the
         // right of the toolbar.
         ViewExtensionsKt.gone(ivRight);
-        TextView tvApply = getBinding().toolbar.tvApply;
+        TextView tvApply = getBinding().toolbar.textTwo;
         Intrinsics.checkNotNullExpressionValue(tvApply, "tvApply");
         ViewExtensionsKt.visible(tvApply);
 
-        final class SoundSelectListener extends Lambda implements Function1<Integer, Unit> {
+        final class SoundSelectListener extends Lambda<Unit> implements Function1<Integer, Unit> {
             SoundSelectListener() {
                 super(1);
             }
