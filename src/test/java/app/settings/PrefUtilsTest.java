@@ -14,6 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 public class PrefUtilsTest {
 	private final PrefUtils prefs = PrefUtils.Companion.getInstance();
 
+	@org.junit.Before
+	public void resetPrefs() {
+		PrefUtils.Companion.setPrefs(null);
+		PrefUtils.Companion.init(org.robolectric.RuntimeEnvironment.getApplication());
+	}
+
 	@Test
 	public void countsOpensAndKeepsTheRatedFlag() {
 		assertEquals(0, prefs.getOpenCount());
