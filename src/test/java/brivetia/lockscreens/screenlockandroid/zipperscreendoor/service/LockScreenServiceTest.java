@@ -180,6 +180,48 @@ public class LockScreenServiceTest {
 	}
 
 	@Test
+	public void theClosedZipperTakesEveryTouchUntilItsHandleIsPulled() {
+		prefs.putBoolean("MODE_LOCK_ZIPPER", true);
+		prefs.putString("DEFAULT_TYPE_PASSWORD", "KEY_PIN_PASSWORD");
+		prefs.putString("KEY_PIN_PASSWORD", "2580");
+		start();
+		send(Intent.ACTION_SCREEN_OFF);
+		LockScreenBinding lock = lock();
+		typePin(lock);
+		assertEquals(1, overlays().size());
+
+		int width = lock.zipperView.getWidth();
+		touch(lock.getRoot(), width / 2f, width / 10f, lock.zipperView.getHeight() * 0.9f);
+		assertEquals(View.GONE, lock.zipperView.getVisibility());
+		typePin(lock);
+		assertTrue(overlays().isEmpty());
+	}
+
+	/** Taps 2 5 8 0 and OK where they lie on the screen, through the overlay's own touch dispatch. */
+	private void typePin(LockScreenBinding lock) {
+		for (int row = 0; row < 4; row++) {
+			tap(lock, ((ViewGroup) lock.pinView.getChildAt(row)).getChildAt(1));
+		}
+		tap(lock, lock.labelTwo);
+	}
+
+	private void tap(LockScreenBinding lock, View target) {
+		int[] at = new int[2];
+		target.getLocationInWindow(at);
+		float y = at[1] + target.getHeight() / 2f;
+		touch(lock.getRoot(), at[0] + target.getWidth() / 2f, y, y);
+	}
+
+	private void touch(View root, float x, float fromY, float toY) {
+		ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+		long now = SystemClock.uptimeMillis();
+		root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, fromY, 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, toY, 0));
+		root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, toY, 0));
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	@Test
 	public void theDrawnPatternIsCheckedByItsHash() {
 		List<LockPatternView.Cell> cells = new ArrayList<>();
 		for (int column = 0; column < 3; column++) cells.add(LockPatternView.Cell.of(0, column));

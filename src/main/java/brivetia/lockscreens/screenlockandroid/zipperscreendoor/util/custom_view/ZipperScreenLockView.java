@@ -2,9 +2,10 @@
  * The zipper lock: a closed zipper drawn over the screen, opened by dragging its handle down.
  * bg is the art behind the zipper, bitmapZipperLeft and bitmapZipperRight the two halves of
  * cloth, which part as the handle comes down, bitmapZipper the closed teeth below the handle and
- * bitmapZipperBg the handle itself (all drawable ids). Touching the handle calls onStart; letting
- * it go past half the height opens the zipper fully and calls onComplete, after which the zipper
- * closes again for the next time it is shown; letting it go higher closes it again.
+ * bitmapZipperBg the handle itself (all drawable ids). While shown it takes every touch, so none
+ * reaches the views it covers; only a touch on the handle calls onStart and drags. Letting the
+ * handle go past half the height opens the zipper fully and calls onComplete, after which the
+ * zipper closes again for the next time it is shown; letting it go higher closes it again.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view;
 
@@ -52,17 +53,17 @@ public final class ZipperScreenLockView extends View {
                 if (dragging && completeListener != null) {
                     completeListener.onStart();
                 }
-                return dragging;
+                return true;
             case MotionEvent.ACTION_MOVE:
                 if (dragging) {
                     progress = y;
                     invalidate();
                 }
-                return dragging;
+                return true;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 if (!dragging) {
-                    return false;
+                    return true;
                 }
                 dragging = false;
                 boolean open = event.getActionMasked() == MotionEvent.ACTION_UP && y >= 0.5f;
@@ -73,7 +74,7 @@ public final class ZipperScreenLockView extends View {
                 invalidate();
                 return true;
             default:
-                return false;
+                return true;
         }
     }
 
