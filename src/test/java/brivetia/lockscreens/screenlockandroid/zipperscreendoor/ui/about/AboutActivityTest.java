@@ -27,6 +27,7 @@ public class AboutActivityTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
         ConstraintTwoTextBinding screen = ConstraintTwoTextBinding.bind(root(about));
         assertEquals(about.getString(R.string.version) + " 1.0.3", screen.subtitleView.getText().toString());
+        assertEquals(about.getString(R.string.policy_title), screen.titleView.getText().toString());
         tap(screen.titleView);
         Intent sent = shadowOf(about).getNextStartedActivityForResult().intent;
         assertEquals(PolicyActivity.class.getName(), sent.getComponent().getClassName());
