@@ -41,6 +41,8 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
 	private boolean restarted;
 	private boolean navigating;
+	// The language this screen was built in; a screen built in another one is built again.
+	private String language;
 
 	public BaseActivity(Function1 bindingFactory) {
 		super();
@@ -111,6 +113,10 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	@Override
 	protected void onResume() {
 		super.onResume();
+		if (!LocaleHelper.getSavedLanguage(this).equals(language)) {
+			recreate();
+			return;
+		}
 		// Back from the background, not from a screen this activity opened (navigateTo) or one
 		// that called markNavigating(): LoadingActivity welcomes the user back.
 		if (restarted && !navigating) {
@@ -133,6 +139,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 		// The saved locale is applied before super.onCreate(), so resources inflated afterwards
 		// use it.
 		LocaleHelper.applySavedLocale(this);
+		language = LocaleHelper.getSavedLanguage(this);
 		super.onCreate(savedInstanceState);
 		// Order matters: content first, then immersive mode, then the flag reset, then subclass
 		// hooks, with listeners before views.
