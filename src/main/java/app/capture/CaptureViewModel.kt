@@ -28,9 +28,12 @@ class CaptureViewModel : BaseViewModel() {
         ioScope.launch {
             // Clearing first keeps repeated refreshes from appending duplicates; postValue is used
             // because this runs off the main thread.
-            captures.clear(); loading.postValue(true)
-            loadCaptures()
-            liveCaptures.postValue(captures); loading.postValue(false)
+            // One refresh at a time fills the list, and the screen gets a copy of it.
+            synchronized(captures) {
+                captures.clear(); loading.postValue(true)
+                loadCaptures()
+                liveCaptures.postValue(ArrayList(captures)); loading.postValue(false)
+            }
         }
     }
 

@@ -45,12 +45,13 @@ class PrefUtils {
         return prefs?.getInt(key, defaultValue) ?: -1
     }
 
-    fun getObject(key: String, classObj: Class<*>): Any {
+    // Null for a key that was never stored.
+    fun getObject(key: String, classObj: Class<*>): Any? {
         if (prefs == null)
             init(mContext)
         val gson = Gson()
         val `object` = prefs!!.getString(key, "")
-        val obj: Any = gson.fromJson(`object`, classObj)
+        val obj: Any? = gson.fromJson(`object`, classObj)
 
         return obj
     }

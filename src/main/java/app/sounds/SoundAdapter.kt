@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -34,6 +35,8 @@ class SoundAdapter(
 
     var soundEnabled = false
     private var player: MediaPlayer? = null
+    // The playback still waiting out its delay; a newer one or a release cancels it.
+    private var pendingPlay: Job? = null
 
     override fun getItemCount() = SoundEffect.entries.size
 
@@ -87,6 +90,7 @@ class SoundAdapter(
     }
 
     fun releasePlayer() {
+        pendingPlay?.cancel()
         try {
             player?.stop()
             player?.release()
@@ -96,7 +100,8 @@ class SoundAdapter(
 
     private fun playSound(item: SoundEffect, icon: ImageView) {
         try {
-            CoroutineScope(Dispatchers.Main).launch {
+            pendingPlay?.cancel()
+            pendingPlay = CoroutineScope(Dispatchers.Main).launch {
                 delay(200L)
                 // MediaPlayer.create returns null if the resource cannot be played; the safe calls
                 // below then do nothing.

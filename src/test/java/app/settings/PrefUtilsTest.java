@@ -2,6 +2,7 @@ package app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.DoorThemeModel;
@@ -37,6 +38,7 @@ public class PrefUtilsTest {
 		DoorThemeModel theme = new DoorThemeModel(7, 42, "Vertical", false);
 		prefs.putObject("KEY_THEME_SAVE", theme);
 		assertEquals(theme, prefs.getObject("KEY_THEME_SAVE", DoorThemeModel.class));
+		assertNull(prefs.getObject("KEY_NEVER_SAVED", DoorThemeModel.class));
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowSettings;
 
 import app.databinding.DetailScreenBinding;
@@ -29,6 +32,7 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.capture.CaptureActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.confirm_pass.ConfirmPassActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.intro_2.Intro2Activity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.language.LanguageStartActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.lock.FingerLockActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.pass.LockOptionsActivity;
@@ -70,6 +74,18 @@ public class StartScreensTest {
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		assertEquals(2, prefs.getOpenCount());
 		assertFalse(prefs.getBoolean2("SHOW_TUTORIAL_HOME", true));
+	}
+
+	@Test
+	public void theIntroOpensWelcomeAndStopsWatchingTheNetworkOnceClosed() {
+		ShadowConnectivityManager network = shadowOf(app.getSystemService(ConnectivityManager.class));
+		ActivityController<Intro2Activity> intro = Robolectric.buildActivity(Intro2Activity.class).setup();
+		assertEquals(1, network.getNetworkCallbacks().size());
+		intro.get().goToWelcome();
+		assertEquals(WelcomeActivity.class.getName(),
+				shadowOf(intro.get()).getNextStartedActivity().getComponent().getClassName());
+		intro.pause().stop().destroy();
+		assertEquals(0, network.getNetworkCallbacks().size());
 	}
 
 	@Test

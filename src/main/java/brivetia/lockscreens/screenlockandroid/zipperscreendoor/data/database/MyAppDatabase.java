@@ -7,11 +7,10 @@ import androidx.room.RoomDatabase;
 
 import dao.WallCateDao;
 import dao.WallDao;
-import kotlin.jvm.internal.Reflection;
 
 public abstract class MyAppDatabase extends RoomDatabase {
     public static final MyAppDatabase.Companion Companion = new MyAppDatabase.Companion();
-    private static MyAppDatabase INSTANCE;
+    private static volatile MyAppDatabase INSTANCE;
 
     public abstract WallCateDao getWallCateDao();
 
@@ -27,9 +26,10 @@ public abstract class MyAppDatabase extends RoomDatabase {
          */
         public final MyAppDatabase getDatabase(Context context) {
             if (MyAppDatabase.INSTANCE == null) {
-                synchronized (Reflection.getOrCreateKotlinClass(MyAppDatabase.class)) {
+                synchronized (MyAppDatabase.class) {
                     // Builds the database file named "MyAppDatabase" on first use
-                    MyAppDatabase.INSTANCE = (MyAppDatabase) Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").allowMainThreadQueries().build();
+                    if (MyAppDatabase.INSTANCE == null)
+                        MyAppDatabase.INSTANCE = (MyAppDatabase) Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").allowMainThreadQueries().build();
                 }
             }
 

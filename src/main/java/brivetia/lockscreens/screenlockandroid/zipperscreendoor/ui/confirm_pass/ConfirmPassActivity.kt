@@ -345,4 +345,9 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
             e.printStackTrace()
         }
     }
+
+    override fun onDestroy() {
+        mediaPlayer?.release()
+        super.onDestroy()
+    }
 }

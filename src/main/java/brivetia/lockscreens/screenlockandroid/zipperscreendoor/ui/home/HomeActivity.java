@@ -422,7 +422,7 @@ public final class HomeActivity extends BaseActivity {
             // Ignore
         }
         // This follows toggleLock's rules without a tap. The service is auto-started when a
-        // password exists, and every branch writes ENABLE_LOCK to match the icon it sets.
+        // password exists, and every other branch writes ENABLE_LOCK to match the icon it sets.
         if (PermissionHelper.instance.canDrawOverlays(this)) {
             if (!ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
@@ -439,11 +439,12 @@ public final class HomeActivity extends BaseActivity {
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
                 }
             } else {
+                // A running service keeps the lock as the user last left it: the icon follows
+                // ENABLE_LOCK.
                 ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
-                        ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
+                        ContextCompat.getDrawable(this, PrefUtils.Companion.getInstance().getBoolean2("ENABLE_LOCK", false)
+                                ? R.drawable.ic_lock_on : R.drawable.ic_lock_off)
                 );
-                // A running service always means lock on, whatever ENABLE_LOCK held before.
-                PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
             }
         } else {
             ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(

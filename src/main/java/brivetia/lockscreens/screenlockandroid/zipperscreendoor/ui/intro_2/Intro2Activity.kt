@@ -22,6 +22,8 @@ class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::infl
     private val pages = arrayListOf<IntroPage>()
 
     private var adapter: IntroAdapter? = null
+    // Registered while the screen lives; onDestroy unregisters it.
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
     private fun observeNetwork() {
         val connectivityManager =
             getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -29,7 +31,7 @@ class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::infl
             NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                 .build(),
-            object : ConnectivityManager.NetworkCallback() {
+            (object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
 
                 }
@@ -40,7 +42,7 @@ class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::infl
                     }
 
                 }
-            }
+            }).also { networkCallback = it }
         )
     }
 
@@ -99,5 +101,12 @@ class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::infl
 
     override fun onBackPressed() {
         finishAffinity()
+    }
+
+    override fun onDestroy() {
+        networkCallback?.let {
+            (getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        super.onDestroy()
     }
 }

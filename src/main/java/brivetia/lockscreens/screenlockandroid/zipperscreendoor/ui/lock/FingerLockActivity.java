@@ -46,11 +46,6 @@ public final class FingerLockActivity
     private void updateFingerButton() {
         if (!isFingerEnabled) {
             // Currently disabled
-            AnalyticsLogger.instance.logEvent(
-                    this,
-                    "finger_print_enable_click"
-            );
-
             getBinding().detailText.setText(
                     getString(R.string.enable_fingerprint)
             );
@@ -64,11 +59,6 @@ public final class FingerLockActivity
 
         } else {
             // Currently enabled
-            AnalyticsLogger.instance.logEvent(
-                    this,
-                    "finger_print_disable_click"
-            );
-
             getBinding().detailText.setText(
                     getString(R.string.disable_fingerprint)
             );
@@ -84,6 +74,19 @@ public final class FingerLockActivity
 
     /* Handle user click on enable/disable fingerprint */
     private void onFingerSettingClick() {
+        // The click is logged by what it asks for: enabling while disabled, else disabling.
+        if (!isFingerEnabled) {
+            AnalyticsLogger.instance.logEvent(
+                    this,
+                    "finger_print_enable_click"
+            );
+        } else {
+            AnalyticsLogger.instance.logEvent(
+                    this,
+                    "finger_print_disable_click"
+            );
+        }
+
         BiometricHelper biometricHelper =
                 BiometricHelper.from(this);
 

@@ -42,6 +42,9 @@ class FingerOpenDeviceActivity : AppCompatActivity() {
             })
         if (keyguardManager.isKeyguardSecure) {
             biometricPrompt!!.authenticate(promptInfo)
+        } else {
+            // No prompt to wait for: the lock overlay takes the unlock.
+            finish()
         }
     }
 

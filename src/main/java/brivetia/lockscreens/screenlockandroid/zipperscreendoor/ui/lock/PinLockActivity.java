@@ -161,6 +161,7 @@ public final class PinLockActivity
         getBinding().detailText.setText(
                 getString(R.string.enter_pin)
         );
+        getBinding().detailText.setTextColor(ContextCompat.getColor(this, R.color.color_normal));
 
         pinInput = "";
 

@@ -56,7 +56,7 @@ public final class NoneActivity extends BaseActivity<ConstraintRootBinding> {
         if (!PrefUtils.Companion.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", false)) {
             sendBroadcast(new Intent("ACTIVITY_EMPTY_SHOW_LOCK"));
         } else {
-            PrefUtils.Companion.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", true);
+            PrefUtils.Companion.getInstance().putBoolean("IS_OVERLAY_UNLOCK", false);
         }
         super.onDestroy();
     }

@@ -6,6 +6,7 @@
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.splash;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.language.LanguageStartActivity;
 
@@ -17,6 +18,8 @@ import app.settings.PrefUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SplashActivity extends BaseActivity<ProgressItemBinding> {
+    // Holds the delayed opening, so onDestroy can drop it.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public SplashActivity() {
         super(SplashInflater.INSTANCE);
@@ -48,7 +51,7 @@ public final class SplashActivity extends BaseActivity<ProgressItemBinding> {
         super.setupViews();
         final SplashActivity activity = this;
         // The callback runs on the main thread 3000 ms after setupViews.
-        new Handler(getMainLooper()).postDelayed(() -> openLanguageScreenDelayed(activity), 3000L);
+        handler.postDelayed(() -> openLanguageScreenDelayed(activity), 3000L);
     }
 
     @Override
@@ -62,6 +65,12 @@ public final class SplashActivity extends BaseActivity<ProgressItemBinding> {
             companion.getInstance().putBoolean("SHOW_TUTORIAL_CAPTURE", true);
         }
         AnalyticsLogger.instance.logEvent(this, "splash_open");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 }

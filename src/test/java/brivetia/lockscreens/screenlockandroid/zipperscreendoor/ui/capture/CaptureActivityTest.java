@@ -12,6 +12,9 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.capture.CaptureViewModel;
 import app.databinding.AvatarCardBinding;
 import app.databinding.MainScreenBinding;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
@@ -80,6 +84,19 @@ public class CaptureActivityTest {
         for (int i = 0; i < 3; i++) {
             assertEquals(View.VISIBLE, badge(screen, i));
         }
+
+        // A refresh brings a new list and leaves the one the screen was given as it was
+        CaptureViewModel captures = new ViewModelProvider((CaptureActivity) screen.getRoot().getContext())
+                .get(CaptureViewModel.class);
+        List<?> shown = (List<?>) captures.getCaptureStates().getValue();
+        new File(folder, "capture0.png").delete();
+        captures.refreshCaptures();
+        for (int i = 0; i < 50 && screen.recyclerView.getAdapter().getItemCount() != 2; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        assertEquals(3, shown.size());
     }
 
     @Test

@@ -121,11 +121,15 @@ public class HomeActivityTest {
 		ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
 		running.service = new ComponentName(app, LockScreenService.class);
 		shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+		prefs.putBoolean("ENABLE_LOCK", true);
 		HomeActivity home = open();
 		assertEquals(R.drawable.ic_lock_on, lockIcon(home));
 
 		click(views(home).primaryImage);
 		assertEquals(R.drawable.ic_lock_off, lockIcon(home));
+		assertFalse(prefs.getBoolean2("ENABLE_LOCK", true));
+		// Home opened again keeps the lock off while the service runs on
+		assertEquals(R.drawable.ic_lock_off, lockIcon(open()));
 		assertFalse(prefs.getBoolean2("ENABLE_LOCK", true));
 		click(views(home).primaryImage);
 		assertEquals(R.drawable.ic_lock_on, lockIcon(home));

@@ -42,6 +42,9 @@ public class NoneActivityTest {
 		int sent = shadowOf(app).getBroadcastIntents().size();
 		Robolectric.buildActivity(NoneActivity.class).setup().pause().stop().destroy();
 		assertEquals(sent, shadowOf(app).getBroadcastIntents().size());
+		// The unlock counts once: the next screen closed before an unlock asks for the lock again.
+		Robolectric.buildActivity(NoneActivity.class).setup().pause().stop().destroy();
+		assertEquals(sent + 1, shadowOf(app).getBroadcastIntents().size());
 	}
 
 	@Test

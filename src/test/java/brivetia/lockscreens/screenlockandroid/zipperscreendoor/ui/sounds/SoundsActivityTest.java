@@ -60,8 +60,14 @@ public class SoundsActivityTest {
 		RecyclerView list = sounds.findViewById(R.id.recyclerView);
 		assertEquals(11, list.getAdapter().getItemCount());
 
+		// A second row tapped before the first sound starts: only the second one plays.
+		list.findViewHolderForAdapterPosition(3).itemView.performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
 		list.findViewHolderForAdapterPosition(4).itemView.performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+		for (ShadowMediaPlayer earlier : players.subList(0, players.size() - 1)) {
+			assertEquals(ShadowMediaPlayer.State.END, earlier.getState());
+		}
 		View row = list.findViewHolderForAdapterPosition(4).itemView;
 		assertEquals(R.drawable.selected_background,
 				shadowOf(row.getBackground()).getCreatedFromResId());

@@ -125,6 +125,9 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      * requests the wallpapers for the current selectedCateId.
      */
     private final void observeViewModels() {
+        // The observers of the previous call go first, so each emission runs its callbacks once.
+        getCateViewModel().getLoading().removeObservers(this);
+        getCateViewModel().getItems().removeObservers(this);
         getCateViewModel().loadData(this, this.selectedCateId);
         getCateViewModel().getLoading().observe(this, new WallpaperActivity$FunctionObserver(new Function1<Boolean, Unit>() {
             @Override

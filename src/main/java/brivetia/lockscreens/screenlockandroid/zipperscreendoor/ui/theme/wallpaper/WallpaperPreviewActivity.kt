@@ -112,6 +112,7 @@ class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(Constrain
             // Reached only if setBitmap did not throw.
             onWallpaperSet()
         } catch (e: Exception) {
+            binding.panelRelative.gone()
             Toast.makeText(this, getString(R.string.setWallpaperFailed), Toast.LENGTH_SHORT).show()
         }
     }

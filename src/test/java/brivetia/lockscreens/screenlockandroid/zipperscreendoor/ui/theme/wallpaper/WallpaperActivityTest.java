@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,6 +22,7 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.database.Wal
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.database.WallModel;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -101,6 +103,17 @@ public class WallpaperActivityTest {
         waitFor(() -> items(walls).get(0).getIdCate() == 3);
         assertEquals(2, walls.getAdapter().getItemCount());
         assertTrue(!marked(walls, 0) && !marked(walls, 1));
+        // After the tap, one list of wallpapers fills the adapter once
+        int[] refills = {0};
+        walls.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                refills[0]++;
+            }
+        });
+        ((MutableLiveData<List<WallModel>>) vm.getItems()).setValue(new ArrayList<>(items(walls)));
+        assertEquals(1, refills[0]);
+        shadowOf(Looper.getMainLooper()).idle();
 
         // A wallpaper opens its preview; set there, it is marked once the preview returns
         row(walls, 0).performClick();
