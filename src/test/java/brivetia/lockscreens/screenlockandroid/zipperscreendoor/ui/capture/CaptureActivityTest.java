@@ -39,10 +39,16 @@ public class CaptureActivityTest {
         freshPrefs();
     }
 
-    /** Opens the screen and waits for the captures read off the main thread. */
+    /** Opens the screen and waits for its captures. */
     private MainScreenBinding open(int expected) throws Exception {
         CaptureActivity activity = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         MainScreenBinding screen = MainScreenBinding.bind(root(activity));
+        waitForCount(screen, expected);
+        return screen;
+    }
+
+    /** Waits for the captures read off the main thread to reach the grid. */
+    private static void waitForCount(MainScreenBinding screen, int expected) throws Exception {
         for (int i = 0; i < 50; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -51,7 +57,6 @@ public class CaptureActivityTest {
             }
         }
         assertEquals(expected, screen.recyclerView.getAdapter().getItemCount());
-        return screen;
     }
 
     private int badge(MainScreenBinding screen, int position) {
@@ -91,11 +96,7 @@ public class CaptureActivityTest {
         List<?> shown = (List<?>) captures.getCaptureStates().getValue();
         new File(folder, "capture0.png").delete();
         captures.refreshCaptures();
-        for (int i = 0; i < 50 && screen.recyclerView.getAdapter().getItemCount() != 2; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(2, screen.recyclerView.getAdapter().getItemCount());
+        waitForCount(screen, 2);
         assertEquals(3, shown.size());
     }
 
