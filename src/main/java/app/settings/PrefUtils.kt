@@ -31,14 +31,14 @@ class PrefUtils {
 
         }
 
-    fun getBoolean2(key: String, defaultValue: Boolean): Boolean {
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
         if (prefs == null)
             init(mContext)
         // Gives true, not defaultValue, only when prefs is still null after init.
         return prefs?.getBoolean(key, defaultValue) ?: true
     }
 
-    fun getInt2(key: String, defaultValue: Int): Int {
+    fun getInt(key: String, defaultValue: Int): Int {
         if (prefs == null)
             init(mContext)
         // Gives -1, not defaultValue, only when prefs is still null after init.

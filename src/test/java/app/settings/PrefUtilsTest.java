@@ -43,13 +43,13 @@ public class PrefUtilsTest {
 
 	@Test
 	public void typedValuesFallBackToTheirDefaults() {
-		assertEquals(-1, prefs.getInt2("KEY_ZIPPER_SAVE", -1));
-		assertTrue(prefs.getBoolean2("MODE_LOCK_ZIPPER", true));
+		assertEquals(-1, prefs.getInt("KEY_ZIPPER_SAVE", -1));
+		assertTrue(prefs.getBoolean("MODE_LOCK_ZIPPER", true));
 		prefs.putInt("KEY_ZIPPER_SAVE", 3);
 		prefs.putBoolean("MODE_LOCK_ZIPPER", false);
 		prefs.putString("DEFAULT_TYPE_PASSWORD", "KEY_PIN_PASSWORD");
-		assertEquals(3, prefs.getInt2("KEY_ZIPPER_SAVE", -1));
-		assertFalse(prefs.getBoolean2("MODE_LOCK_ZIPPER", true));
+		assertEquals(3, prefs.getInt("KEY_ZIPPER_SAVE", -1));
+		assertFalse(prefs.getBoolean("MODE_LOCK_ZIPPER", true));
 		assertEquals("KEY_PIN_PASSWORD", prefs.getString("DEFAULT_TYPE_PASSWORD", ""));
 	}
 }

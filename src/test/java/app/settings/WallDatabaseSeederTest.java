@@ -28,7 +28,7 @@ public class WallDatabaseSeederTest {
 
     // As HomeActivity.clearNavigating counts the opens and seeds on the first
     private void openHome() {
-        int countOpen = PrefUtils.Companion.getInstance().getInt2("COUNT_OPEN_HOME", 0) + 1;
+        int countOpen = PrefUtils.Companion.getInstance().getInt("COUNT_OPEN_HOME", 0) + 1;
         PrefUtils.Companion.getInstance().putInt("COUNT_OPEN_HOME", countOpen);
         if (countOpen == 1) {
             WallDatabaseSeeder.instance.seedWallCategories(app);

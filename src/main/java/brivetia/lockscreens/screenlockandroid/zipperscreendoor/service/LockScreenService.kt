@@ -57,13 +57,13 @@ class LockScreenService : Service() {
             when (intent.action) {
                 // NoneActivity asks again when it closes before the lock was opened.
                 Intent.ACTION_SCREEN_OFF, "ACTIVITY_EMPTY_SHOW_LOCK" ->
-                    if (PrefUtils.getInstance().getBoolean2("ENABLE_LOCK", false)) showLock()
+                    if (PrefUtils.getInstance().getBoolean("ENABLE_LOCK", false)) showLock()
 
                 "ACTION_FINGERPRINT_UNLOCK" -> unlock()
                 "ACTION_CHANGE_THEME" -> loadTheme()
                 "ACTION_CHANGE_SOUND" -> prepareSound()
                 "SETTING_FINGERPRINT" -> fingerEnabled =
-                    PrefUtils.getInstance().getBoolean2("KEY_SETTING_FINGER", false)
+                    PrefUtils.getInstance().getBoolean("KEY_SETTING_FINGER", false)
             }
         }
     }
@@ -74,7 +74,7 @@ class LockScreenService : Service() {
         windowManager = getSystemService(WINDOW_SERVICE) as WindowManager
         loadTheme()
         prepareSound()
-        fingerEnabled = PrefUtils.getInstance().getBoolean2("KEY_SETTING_FINGER", false)
+        fingerEnabled = PrefUtils.getInstance().getBoolean("KEY_SETTING_FINGER", false)
         val filter = IntentFilter(Intent.ACTION_SCREEN_OFF)
         listOf(
             "ACTIVITY_EMPTY_SHOW_LOCK", "ACTION_FINGERPRINT_UNLOCK", "ACTION_CHANGE_THEME",
@@ -101,8 +101,8 @@ class LockScreenService : Service() {
     private fun loadTheme() {
         zipperStyle = null
         themeModel = null
-        if (PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", false)) {
-            zipperStyle = ZipperStyle.entries[PrefUtils.getInstance().getInt2("KEY_ZIPPER_SAVE", 0)]
+        if (PrefUtils.getInstance().getBoolean("MODE_LOCK_ZIPPER", false)) {
+            zipperStyle = ZipperStyle.entries[PrefUtils.getInstance().getInt("KEY_ZIPPER_SAVE", 0)]
         } else {
             // A missing or unreadable saved theme leaves the plain background.
             try {
@@ -118,7 +118,7 @@ class LockScreenService : Service() {
         mediaPlayer = null
         // The lock works without sound when the saved one cannot be loaded.
         try {
-            val index = PrefUtils.getInstance().getInt2("KEY_SOUND_SAVE", 0)
+            val index = PrefUtils.getInstance().getInt("KEY_SOUND_SAVE", 0)
             mediaPlayer = MediaPlayer.create(this, SoundEffect.entries[index].iconRes)
             mediaPlayer?.setVolume(1f, 1f)
         } catch (e: Exception) {
@@ -254,7 +254,7 @@ class LockScreenService : Service() {
         val keypad = lock.keypad
         lock.rightPanel.gone()
         keypad.titleText.text = getString(
-            Question.entries[PrefUtils.getInstance().getInt2("KEY_SET_QUESTION", 0)].titleRes
+            Question.entries[PrefUtils.getInstance().getInt("KEY_SET_QUESTION", 0)].titleRes
         )
         lock.labelThree.setOnClick {
             keypad.subtitleText.invisible()

@@ -101,7 +101,7 @@ public class LockScreenServiceTest {
 		assertEquals(View.GONE, lock.zipperView.getVisibility());
 		assertEquals(0, lock.viewFlipper.getDisplayedChild());
 		assertEquals(NoneActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-		assertFalse(prefs.getBoolean2("IS_OVERLAY_UNLOCK", true));
+		assertFalse(prefs.getBoolean("IS_OVERLAY_UNLOCK", true));
 
 		lock.sliderOne.setProgress(1);
 		lock.sliderTwo.setProgress(2);
@@ -110,7 +110,7 @@ public class LockScreenServiceTest {
 		click(lock.labelTwo);
 
 		assertTrue(overlays().isEmpty());
-		assertTrue(prefs.getBoolean2("IS_OVERLAY_UNLOCK", false));
+		assertTrue(prefs.getBoolean("IS_OVERLAY_UNLOCK", false));
 		ShadowMediaPlayer sound = players.get(players.size() - 1);
 		assertEquals(R.raw.sound2, sound.getSourceResId());
 		assertEquals(ShadowMediaPlayer.State.STARTED, sound.getState());

@@ -44,7 +44,7 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpape
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.zip.ZipActivity;
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.welcome.WelcomeActivity;
 
-/** Issue 3's jobs: the splash, Welcome, and Home opening each of its screens. */
+/** The start: the splash, Welcome, and Home opening each of its screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StartScreensTest {
 	private final Application app = RuntimeEnvironment.getApplication();
@@ -60,8 +60,8 @@ public class StartScreensTest {
 	public void splashCountsTheOpenSetsTheTutorialsOnceAndOpensTheLanguageList() {
 		SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 		assertEquals(1, prefs.getOpenCount());
-		assertTrue(prefs.getBoolean2("SHOW_TUTORIAL_HOME", false));
-		assertTrue(prefs.getBoolean2("SHOW_TUTORIAL_CAPTURE", false));
+		assertTrue(prefs.getBoolean("SHOW_TUTORIAL_HOME", false));
+		assertTrue(prefs.getBoolean("SHOW_TUTORIAL_CAPTURE", false));
 		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -73,7 +73,7 @@ public class StartScreensTest {
 		prefs.putBoolean("SHOW_TUTORIAL_HOME", false);
 		Robolectric.buildActivity(SplashActivity.class).setup();
 		assertEquals(2, prefs.getOpenCount());
-		assertFalse(prefs.getBoolean2("SHOW_TUTORIAL_HOME", true));
+		assertFalse(prefs.getBoolean("SHOW_TUTORIAL_HOME", true));
 	}
 
 	@Test

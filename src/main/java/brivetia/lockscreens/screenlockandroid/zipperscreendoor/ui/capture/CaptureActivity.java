@@ -41,7 +41,7 @@ public final class CaptureActivity extends BaseActivity<MainScreenBinding> {
         });
         viewModel.refreshCaptures();
         // The tutorial cover shows on the first visit only, as Home's does.
-        if (PrefUtils.Companion.getInstance().getBoolean2("SHOW_TUTORIAL_CAPTURE", true)) {
+        if (PrefUtils.Companion.getInstance().getBoolean("SHOW_TUTORIAL_CAPTURE", true)) {
             ViewExtensionsKt.visible(getBinding().footerLayout);
             PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_CAPTURE", false);
         }

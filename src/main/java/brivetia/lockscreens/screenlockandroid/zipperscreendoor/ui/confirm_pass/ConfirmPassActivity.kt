@@ -221,7 +221,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
             PrefUtils.getInstance().getString("KEY_SET_ANSWER", "").toString()
         val questionRes =
             Question.entries[PrefUtils.getInstance()
-                .getInt2("KEY_SET_QUESTION", 0)].titleRes
+                .getInt("KEY_SET_QUESTION", 0)].titleRes
         questionText = getString(questionRes)
         binding.includedKeypad.titleText.text = questionText
     }
@@ -254,10 +254,10 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
 
     override fun clearNavigating() {
         vibrator = getSystemService(VIBRATOR_SERVICE) as Vibrator
-        if (PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", false)) {
+        if (PrefUtils.getInstance().getBoolean("MODE_LOCK_ZIPPER", false)) {
             // Inside apply, `this` is the saved zipper style index. It must be a valid ZipperStyle
             // ordinal or every lookup below throws.
-            PrefUtils.getInstance().getInt2(
+            PrefUtils.getInstance().getInt(
                 "KEY_ZIPPER_SAVE", 0
             ).apply {
                 Glide.with(this@ConfirmPassActivity)
@@ -332,7 +332,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
     private fun prepareSound() {
         try {
             val index =
-                PrefUtils.getInstance().getInt2("KEY_SOUND_SAVE", 0)
+                PrefUtils.getInstance().getInt("KEY_SOUND_SAVE", 0)
             // Any failure to set up the sound, including a bad KEY_SOUND_SAVE index, is only
             // logged. The screen works without sound.
             mediaPlayer = MediaPlayer.create(this, SoundEffect.entries.get(index).iconRes)

@@ -129,7 +129,7 @@ public final class HomeActivity extends BaseActivity {
             if (ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 // When the service is already running, a tap only flips ENABLE_LOCK and the icon,
                 // and the service keeps running either way.
-                if (!PrefUtils.Companion.getInstance().getBoolean2("ENABLE_LOCK", false)) {
+                if (!PrefUtils.Companion.getInstance().getBoolean("ENABLE_LOCK", false)) {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
 
@@ -402,7 +402,7 @@ public final class HomeActivity extends BaseActivity {
         super.clearNavigating();
         // Example: a stored 0 becomes 1 and triggers seeding, while a stored 1 becomes 2 and skips
         // it, so seeding runs only on the first call.
-        int countOpen = PrefUtils.Companion.getInstance().getInt2("COUNT_OPEN_HOME", 0) + 1;
+        int countOpen = PrefUtils.Companion.getInstance().getInt("COUNT_OPEN_HOME", 0) + 1;
         PrefUtils.Companion.getInstance().putInt("COUNT_OPEN_HOME", countOpen);
         if (countOpen == 1) {
             WallDatabaseSeeder.instance.seedWallCategories(this);
@@ -442,7 +442,7 @@ public final class HomeActivity extends BaseActivity {
                 // A running service keeps the lock as the user last left it: the icon follows
                 // ENABLE_LOCK.
                 ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
-                        ContextCompat.getDrawable(this, PrefUtils.Companion.getInstance().getBoolean2("ENABLE_LOCK", false)
+                        ContextCompat.getDrawable(this, PrefUtils.Companion.getInstance().getBoolean("ENABLE_LOCK", false)
                                 ? R.drawable.ic_lock_on : R.drawable.ic_lock_off)
                 );
             }
@@ -463,7 +463,7 @@ public final class HomeActivity extends BaseActivity {
         ((DetailScreenBinding) this.getBinding()).subtitleText.setSelected(true);
         // The tutorial defaults to shown and the flag is cleared at once, so it appears on the
         // first visit only.
-        if (PrefUtils.Companion.getInstance().getBoolean2("SHOW_TUTORIAL_HOME", true)) {
+        if (PrefUtils.Companion.getInstance().getBoolean("SHOW_TUTORIAL_HOME", true)) {
             RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
             ViewExtensionsKt.visible(viewTutorial);
             PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_HOME", false);

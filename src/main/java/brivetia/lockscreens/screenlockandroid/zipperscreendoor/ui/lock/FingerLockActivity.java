@@ -272,7 +272,7 @@ public final class FingerLockActivity
 
             isFingerEnabled =
                     PrefUtils.Companion.getInstance()
-                            .getBoolean2(
+                            .getBoolean(
                                     "KEY_SETTING_FINGER",
                                     false
                             );

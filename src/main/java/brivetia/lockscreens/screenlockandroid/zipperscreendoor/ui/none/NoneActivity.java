@@ -53,7 +53,7 @@ public final class NoneActivity extends BaseActivity<ConstraintRootBinding> {
     protected void onDestroy() {
         // A missing key reads as false, so the broadcast is sent before any overlay unlock has
         // been recorded.
-        if (!PrefUtils.Companion.getInstance().getBoolean2("IS_OVERLAY_UNLOCK", false)) {
+        if (!PrefUtils.Companion.getInstance().getBoolean("IS_OVERLAY_UNLOCK", false)) {
             sendBroadcast(new Intent("ACTIVITY_EMPTY_SHOW_LOCK"));
         } else {
             PrefUtils.Companion.getInstance().putBoolean("IS_OVERLAY_UNLOCK", false);

@@ -70,7 +70,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
     public void clearNavigating() {
         super.clearNavigating();
         // Reads 0 when no sound has been saved yet.
-        savedSound = PrefUtils.Companion.getInstance().getInt2("KEY_SOUND_SAVE", 0);
+        savedSound = PrefUtils.Companion.getInstance().getInt("KEY_SOUND_SAVE", 0);
         soundIndex = savedSound;
         markCurrentSound();
     }

@@ -87,7 +87,7 @@ public class HomeActivityTest {
 		prefs.putBoolean("ENABLE_LOCK", true);
 		HomeActivity home = open();
 		assertEquals(R.drawable.ic_lock_off, lockIcon(home));
-		assertFalse(prefs.getBoolean2("ENABLE_LOCK", true));
+		assertFalse(prefs.getBoolean("ENABLE_LOCK", true));
 		assertEquals(app.getString(R.string.set_password), views(home).titleText.getText().toString());
 		click(views(home).primaryImage);
 		assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(home).getNextStartedActivity().getAction());
@@ -99,7 +99,7 @@ public class HomeActivityTest {
 		prefs.putString("KEY_SET_ANSWER", "blue");
 		click(views(home).primaryImage);
 		assertEquals(R.drawable.ic_lock_on, lockIcon(home));
-		assertTrue(prefs.getBoolean2("ENABLE_LOCK", false));
+		assertTrue(prefs.getBoolean("ENABLE_LOCK", false));
 		assertEquals(LockScreenService.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
 	}
@@ -109,7 +109,7 @@ public class HomeActivityTest {
 		prefs.putString("KEY_SET_ANSWER", "blue");
 		HomeActivity home = open();
 		assertEquals(R.drawable.ic_lock_on, lockIcon(home));
-		assertTrue(prefs.getBoolean2("ENABLE_LOCK", false));
+		assertTrue(prefs.getBoolean("ENABLE_LOCK", false));
 		assertEquals(app.getString(R.string.change_password), views(home).titleText.getText().toString());
 		assertEquals(LockScreenService.class.getName(),
 				shadowOf(app).getNextStartedService().getComponent().getClassName());
@@ -127,13 +127,13 @@ public class HomeActivityTest {
 
 		click(views(home).primaryImage);
 		assertEquals(R.drawable.ic_lock_off, lockIcon(home));
-		assertFalse(prefs.getBoolean2("ENABLE_LOCK", true));
+		assertFalse(prefs.getBoolean("ENABLE_LOCK", true));
 		// Home opened again keeps the lock off while the service runs on
 		assertEquals(R.drawable.ic_lock_off, lockIcon(open()));
-		assertFalse(prefs.getBoolean2("ENABLE_LOCK", true));
+		assertFalse(prefs.getBoolean("ENABLE_LOCK", true));
 		click(views(home).primaryImage);
 		assertEquals(R.drawable.ic_lock_on, lockIcon(home));
-		assertTrue(prefs.getBoolean2("ENABLE_LOCK", false));
+		assertTrue(prefs.getBoolean("ENABLE_LOCK", false));
 		assertEquals(null, shadowOf(app).getNextStartedService());
 	}
 

@@ -56,13 +56,13 @@ public class FingerLockActivityTest {
         assertEquals(app.getString(R.string.enable_fingerprint), text(screen));
 
         tap(screen.detailText);
-        assertTrue(prefs.getBoolean2("KEY_SETTING_FINGER", false));
+        assertTrue(prefs.getBoolean("KEY_SETTING_FINGER", false));
         assertEquals("SETTING_FINGERPRINT", shadowOf(app).getBroadcastIntents().get(0).getAction());
         assertEquals(app.getString(R.string.disable_fingerprint), text(screen));
         assertEquals(R.drawable.bg_button_disable, shadowOf(screen.detailText.getBackground()).getCreatedFromResId());
 
         tap(screen.detailText);
-        assertFalse(prefs.getBoolean2("KEY_SETTING_FINGER", true));
+        assertFalse(prefs.getBoolean("KEY_SETTING_FINGER", true));
         assertEquals(R.drawable.bg_button_enable, shadowOf(screen.detailText.getBackground()).getCreatedFromResId());
     }
 
@@ -87,7 +87,7 @@ public class FingerLockActivityTest {
         tap(second.getBinding().nameText);
         assertFalse(second.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertFalse(prefs.getBoolean2("KEY_SETTING_FINGER", false));
+        assertFalse(prefs.getBoolean("KEY_SETTING_FINGER", false));
     }
 
     @Test

@@ -57,11 +57,11 @@ public class QuestionActivityTest {
 
         ((EditText) activity.findViewById(R.id.input)).setText("  Rex ");
         tap(activity.findViewById(R.id.titleLabel));
-        assertEquals(3, prefs.getInt2("KEY_SET_QUESTION", 0));
+        assertEquals(3, prefs.getInt("KEY_SET_QUESTION", 0));
         assertEquals("Rex", prefs.getString("KEY_SET_ANSWER", ""));
         assertEquals("1234", prefs.getString("KEY_PIN_PASSWORD", ""));
         assertEquals("KEY_PIN_PASSWORD", prefs.getString("DEFAULT_TYPE_PASSWORD", ""));
-        assertTrue(prefs.getBoolean2("ENABLE_LOCK", false));
+        assertTrue(prefs.getBoolean("ENABLE_LOCK", false));
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

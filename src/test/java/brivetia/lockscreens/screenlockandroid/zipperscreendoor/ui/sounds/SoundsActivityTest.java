@@ -76,7 +76,7 @@ public class SoundsActivityTest {
 		assertEquals(ShadowMediaPlayer.State.STARTED, played.getState());
 
 		sounds.findViewById(R.id.textTwo).performClick();
-		assertEquals(4, PrefUtils.Companion.getInstance().getInt2("KEY_SOUND_SAVE", 0));
+		assertEquals(4, PrefUtils.Companion.getInstance().getInt("KEY_SOUND_SAVE", 0));
 		List<Intent> sent = shadowOf(app).getBroadcastIntents();
 		assertEquals("ACTION_CHANGE_SOUND", sent.get(sent.size() - 1).getAction());
 		Intent home = shadowOf(sounds).getNextStartedActivity();

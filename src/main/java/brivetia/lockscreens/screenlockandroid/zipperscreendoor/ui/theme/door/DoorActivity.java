@@ -134,8 +134,8 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
         // A saved position only counts while MODE_LOCK_ZIPPER is false (the preview clears it when
         // a door theme is applied), and that flag defaults to true. With the flag true, nothing is
         // highlighted even if KEY_THEME_SAVE_POS holds, say, 7.
-        selectedPosition = !companion.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
-                ? companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)
+        selectedPosition = !companion.getInstance().getBoolean("MODE_LOCK_ZIPPER", true)
+                ? companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1)
                 : -1;
 
         final class ThemeSelectListener extends Lambda<Unit> implements Function1<DoorThemeModel, Unit> {
@@ -173,8 +173,8 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
         super.onResultOk();
         // The adapter is updated only when the stored value differs. Example: selectedPosition 3
         // and a stored 8 makes both 8, while a stored 3 leaves everything as it is.
-        if (selectedPosition != PrefUtils.Companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1)) {
-            selectedPosition = PrefUtils.Companion.getInstance().getInt2("KEY_THEME_SAVE_POS", -1);
+        if (selectedPosition != PrefUtils.Companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1)) {
+            selectedPosition = PrefUtils.Companion.getInstance().getInt("KEY_THEME_SAVE_POS", -1);
             DoorThemeAdapter doorThemeAdapter = adapter;
             Intrinsics.checkNotNull(doorThemeAdapter);
             doorThemeAdapter.setSelectedPosition(selectedPosition);

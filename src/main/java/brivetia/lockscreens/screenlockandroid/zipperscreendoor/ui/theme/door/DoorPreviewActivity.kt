@@ -71,7 +71,7 @@ class DoorPreviewActivity : BaseActivity<PlayerControlsBinding>(PlayerControlsBi
                 val themeSave = PrefUtils.getInstance().getObject("KEY_THEME_SAVE", DoorThemeModel::class.java) as DoorThemeModel
                 // Themes count as the same when their positions match, and only while the door
                 // lock is in use (applying a zipper since turns MODE_LOCK_ZIPPER back on).
-                themeApplied = themeSave.id == it.id && !PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)
+                themeApplied = themeSave.id == it.id && !PrefUtils.getInstance().getBoolean("MODE_LOCK_ZIPPER", true)
             } catch (e: Exception) {
                 // no readable saved theme: leave themeApplied unchanged
             }

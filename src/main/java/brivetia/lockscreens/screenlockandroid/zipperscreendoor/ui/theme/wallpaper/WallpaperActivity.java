@@ -196,8 +196,8 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      */
     private static final void restoreCateScroll(WallpaperActivity this$0) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectedWallId = PrefUtils.Companion.getInstance().getInt2("ID_WALL_S", -1);
-        this$0.oldCateId = PrefUtils.Companion.getInstance().getInt2("ID_CATE_S", 0);
+        this$0.selectedWallId = PrefUtils.Companion.getInstance().getInt("ID_WALL_S", -1);
+        this$0.oldCateId = PrefUtils.Companion.getInstance().getInt("ID_CATE_S", 0);
         WallCateAdapter wallCateAdapter = this$0.categoryAdapter;
         Intrinsics.checkNotNull(wallCateAdapter);
         wallCateAdapter.setSelected(this$0.selectedCateId);
@@ -225,11 +225,11 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
         super.clearNavigating();
         PrefUtils.Companion initializer = PrefUtils.Companion;
         // Falls back to -1 when no wallpaper is saved and to category 0 when no category is saved.
-        this.selectedWallId = initializer.getInstance().getInt2("ID_WALL_S", -1);
-        this.selectedCateId = initializer.getInstance().getInt2("ID_CATE_S", 0);
+        this.selectedWallId = initializer.getInstance().getInt("ID_WALL_S", -1);
+        this.selectedCateId = initializer.getInstance().getInt("ID_CATE_S", 0);
         // Reads the same key as selectedCateId, so both start out equal and the saved wallpaper is
         // highlighted on entry.
-        this.oldCateId = initializer.getInstance().getInt2("ID_CATE_S", 0);
+        this.oldCateId = initializer.getInstance().getInt("ID_CATE_S", 0);
         this.categoryAdapter = new WallCateAdapter(new Function1<WallCateModel, Unit>() {
             @Override
             public Unit invoke(WallCateModel wallCateModel) {

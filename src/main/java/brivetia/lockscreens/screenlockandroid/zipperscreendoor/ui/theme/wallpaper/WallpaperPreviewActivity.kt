@@ -124,7 +124,7 @@ class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(Constrain
         binding.panelRelative.gone()
         // Defaults to true: until a door theme turns zipper mode off, a new wallpaper sends the
         // change broadcast.
-        if (PrefUtils.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true)) {
+        if (PrefUtils.getInstance().getBoolean("MODE_LOCK_ZIPPER", true)) {
             sendBroadcast(Intent("ACTION_CHANGE_THEME"))
         }
     }

@@ -71,7 +71,7 @@ public final class ZipActivity extends BaseActivity {
         // is marked. A missing KEY_ZIPPER_SAVE gives -1.
         PrefUtils.Companion prefInit = PrefUtils.Companion;
         // The saved zipper is only marked while the zipper lock mode is on
-        selectedZipper = prefInit.getInstance().getBoolean2("MODE_LOCK_ZIPPER", true) ? prefInit.getInstance().getInt2("KEY_ZIPPER_SAVE", -1) : -1;
+        selectedZipper = prefInit.getInstance().getBoolean("MODE_LOCK_ZIPPER", true) ? prefInit.getInstance().getInt("KEY_ZIPPER_SAVE", -1) : -1;
 
         final class zipperClick extends Lambda implements Function1 {
             public final void onZipperClick(int n) {
@@ -112,8 +112,8 @@ public final class ZipActivity extends BaseActivity {
         // Example: if the mark is 2 and the preview saved 5, the adapter moves the mark to 5; if
         // both are 2, the adapter is left alone. Unlike clearNavigating, this ignores
         // MODE_LOCK_ZIPPER. The adapter must already have been set by clearNavigating.
-        if (selectedZipper != PrefUtils.Companion.getInstance().getInt2("KEY_ZIPPER_SAVE", -1)) {
-            selectedZipper = PrefUtils.Companion.getInstance().getInt2("KEY_ZIPPER_SAVE", -1);
+        if (selectedZipper != PrefUtils.Companion.getInstance().getInt("KEY_ZIPPER_SAVE", -1)) {
+            selectedZipper = PrefUtils.Companion.getInstance().getInt("KEY_ZIPPER_SAVE", -1);
             ZipAdapter currentAdapter = adapter;
             currentAdapter.setSelectedPosition(selectedZipper);
         }

@@ -81,9 +81,9 @@ public class DoorActivityTest {
 				shadowOf(((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0).getBackground()).getCreatedFromResId());
 
 		preview.findViewById(R.id.contentLayout).performClick();
-		assertEquals(0, prefs.getInt2("KEY_THEME_SAVE_POS", -1));
+		assertEquals(0, prefs.getInt("KEY_THEME_SAVE_POS", -1));
 		assertEquals(theme, prefs.getObject("KEY_THEME_SAVE", DoorThemeModel.class));
-		assertFalse(prefs.getBoolean2("MODE_LOCK_ZIPPER", true));
+		assertFalse(prefs.getBoolean("MODE_LOCK_ZIPPER", true));
 		assertEquals(1, sentCount(app, "ACTION_CHANGE_THEME"));
 		assertEquals(View.VISIBLE, preview.findViewById(R.id.coverImage).getVisibility());
 
@@ -112,6 +112,6 @@ public class DoorActivityTest {
 		DoorPreviewActivity again = Robolectric.buildActivity(DoorPreviewActivity.class, open).setup().get();
 		again.findViewById(R.id.contentLayout).performClick();
 		assertEquals(1, sentCount(app, "ACTION_CHANGE_THEME"));
-		assertFalse(prefs.getBoolean2("MODE_LOCK_ZIPPER", true));
+		assertFalse(prefs.getBoolean("MODE_LOCK_ZIPPER", true));
 	}
 }

@@ -88,8 +88,8 @@ public class WallpaperPreviewActivityTest {
             assertEquals(set[i][1], wm.getBitmap(WallpaperManager.FLAG_LOCK) != null);
         }
         assertEquals(View.GONE, activity.findViewById(R.id.relativePanel).getVisibility());
-        assertEquals(1, PrefUtils.Companion.getInstance().getInt2("ID_WALL_S", -1));
-        assertEquals(2, PrefUtils.Companion.getInstance().getInt2("ID_CATE_S", -1));
+        assertEquals(1, PrefUtils.Companion.getInstance().getInt("ID_WALL_S", -1));
+        assertEquals(2, PrefUtils.Companion.getInstance().getInt("ID_CATE_S", -1));
         assertTrue(themeChangeSent());
     }
 

@@ -101,8 +101,8 @@ public class ZipActivityTest {
 		assertEquals(View.VISIBLE, set.getVisibility());
 
 		set.performClick();
-		assertEquals(3, prefs.getInt2("KEY_ZIPPER_SAVE", -1));
-		assertTrue(prefs.getBoolean2("MODE_LOCK_ZIPPER", false));
+		assertEquals(3, prefs.getInt("KEY_ZIPPER_SAVE", -1));
+		assertTrue(prefs.getBoolean("MODE_LOCK_ZIPPER", false));
 		assertEquals(1, themeChanges());
 		assertEquals(View.VISIBLE, preview.findViewById(R.id.arrowView).getVisibility());
 		assertEquals(app.getString(R.string.applied), ((TextView) preview.findViewById(R.id.labelView)).getText().toString());
