@@ -33,9 +33,9 @@ final class FingerLockBindingFactory
     }
 
     @Override
-    public Object invoke(Object obj0) {
+    public Object invoke(Object layoutInflater) {
         return inflate(
-                (LayoutInflater) obj0
+                (LayoutInflater) layoutInflater
         );
     }
 

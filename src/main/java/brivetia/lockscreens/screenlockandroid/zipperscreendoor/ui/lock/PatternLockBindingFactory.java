@@ -31,15 +31,15 @@ final class PatternLockBindingFactory
     }
 
     @Override
-    public Object invoke(Object p1) {
+    public Object invoke(Object layoutInflater) {
         return inflate(
 
-                (LayoutInflater) p1
+                (LayoutInflater) layoutInflater
         );
     }
 
-    public PatternLockBinding inflate(LayoutInflater p0) {
+    public PatternLockBinding inflate(LayoutInflater layoutInflater) {
 
-        return PatternLockBinding.inflate(p0);
+        return PatternLockBinding.inflate(layoutInflater);
     }
 }

@@ -33,9 +33,9 @@ final class PinLockBindingFactory
     }
 
     @Override
-    public Object invoke(Object object) {
+    public Object invoke(Object layoutInflater) {
         return inflate(
-                (LayoutInflater) object
+                (LayoutInflater) layoutInflater
         );
     }
 

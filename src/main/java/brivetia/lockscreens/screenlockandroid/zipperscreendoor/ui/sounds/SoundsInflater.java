@@ -28,7 +28,7 @@ final class SoundsInflater extends FunctionReferenceImpl implements Function1 {
 
     public final RecyclerBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return RecyclerBinding.inflate(layoutInflater);
     }
 

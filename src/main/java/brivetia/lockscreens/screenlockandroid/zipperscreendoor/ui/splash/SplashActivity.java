@@ -34,9 +34,9 @@ public final class SplashActivity extends BaseActivity<ProgressItemBinding> {
      * Static helper used as the delayed callback's target, so the posted lambda only needs the
      * activity reference.
      */
-    private static final void openLanguageScreenDelayed(SplashActivity splashActivity) {
-        Intrinsics.checkNotNullParameter(splashActivity, "this$0");
-        splashActivity.openLanguageScreen();
+    private static final void openLanguageScreenDelayed(SplashActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.openLanguageScreen();
     }
 
     private final void openLanguageScreen() {

@@ -28,8 +28,8 @@ final class SplashInflater extends FunctionReferenceImpl implements Function1 {
 
     public final ProgressItemBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
-        return ProgressItemBinding.inflate((LayoutInflater) layoutInflater);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        return ProgressItemBinding.inflate(layoutInflater);
     }
 
     @Override

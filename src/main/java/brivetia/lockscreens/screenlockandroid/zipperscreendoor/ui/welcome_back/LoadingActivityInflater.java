@@ -27,9 +27,9 @@ final class LoadingActivityInflater extends FunctionReferenceImpl implements Fun
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object layoutInflater) {
         // A null inflater throws NullPointerException here and never reaches inflate.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return PlaceholderBinding.inflate((LayoutInflater) p0);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        return PlaceholderBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

@@ -27,9 +27,9 @@ final class WelcomeBackInflater extends FunctionReferenceImpl implements Functio
     }
 
     @Override
-    public Object invoke(Object p0) {
+    public Object invoke(Object layoutInflater) {
         // A null inflater throws NullPointerException here and never reaches inflate.
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return GuidelineLabelBinding.inflate((LayoutInflater) p0);
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        return GuidelineLabelBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

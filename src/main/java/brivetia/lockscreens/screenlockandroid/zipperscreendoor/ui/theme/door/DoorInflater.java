@@ -28,7 +28,7 @@ final class DoorInflater extends FunctionReferenceImpl implements Function1 {
 
     public final ListScreenBinding inflate(LayoutInflater layoutInflater) {
         // Throws on a null inflater before any inflation happens.
-        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
         return ListScreenBinding.inflate(layoutInflater);
     }
 

@@ -54,7 +54,7 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      * Category that the saved wallpaper belongs to; clearNavigating and restoreCateScroll read it
      * from the preferences, so category clicks never change it.
      */
-    private int oldCateId;
+    private int savedCateId;
     /**
      * Category whose wallpapers are shown; category clicks and wallpaper clicks update it, and it
      * is passed to WallCateViewModel.loadData.
@@ -71,16 +71,16 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      * Built only on the first getValue call, through the store, factory and extras providers; its
      * items are category lists.
      */
-    private final Lazy wallpaperViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WallpaperViewModel.class), new WallpaperActivity$ActivityStoreProvider(this), new WallpaperActivity$ActivityFactoryProvider(this), new WallpaperActivity$ActivityExtrasProvider(null, this));
+    private final Lazy wallpaperViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WallpaperViewModel.class), new WallpaperViewModelStoreProvider(this), new WallpaperViewModelFactoryProvider(this), new WallpaperViewModelExtrasProvider(null, this));
     /**
      * Loads the wallpapers for a category id and exposes a loading flag; built lazily like
      * wallpaperViewModel.
      */
-    private final Lazy cateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WallCateViewModel.class), new WallpaperActivity$ViewModelStoreProvider(this), new WallpaperActivity$ViewModelFactoryProvider(this), new WallpaperActivity$ViewModelExtrasProvider(null, this));
+    private final Lazy cateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WallCateViewModel.class), new WallCateViewModelStoreProvider(this), new WallCateViewModelFactoryProvider(this), new WallCateViewModelExtrasProvider(null, this));
 
     public WallpaperActivity() {
         // Gives BaseActivity the function that inflates ConstraintRecyclerBinding.
-        super(WallpaperActivity$BindingInflater.INSTANCE);
+        super(WallpaperBindingInflater.INSTANCE);
         this.selectedWallId = -1;
     }
 
@@ -96,9 +96,9 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      * Starts the category load and, on every emission, replaces the category adapter data,
      * re-highlights selectedCateId and scrolls to it.
      */
-    private final void observeWallpapers() {
+    private final void observeCategories() {
         getWallpaperViewModel().loadData(this);
-        getWallpaperViewModel().getItems().observe(this, new WallpaperActivity$FunctionObserver(new Function1<List<WallCateModel>, Unit>() {
+        getWallpaperViewModel().getItems().observe(this, new FunctionObserver(new Function1<List<WallCateModel>, Unit>() {
             @Override
             public Unit invoke(List<WallCateModel> list) {
                 onCategoriesLoaded(list);
@@ -124,12 +124,12 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
      * Called from clearNavigating, on every category click and from restoreCateScroll; each call
      * requests the wallpapers for the current selectedCateId.
      */
-    private final void observeViewModels() {
+    private final void observeCateWallpapers() {
         // The observers of the previous call go first, so each emission runs its callbacks once.
         getCateViewModel().getLoading().removeObservers(this);
         getCateViewModel().getItems().removeObservers(this);
         getCateViewModel().loadData(this, this.selectedCateId);
-        getCateViewModel().getLoading().observe(this, new WallpaperActivity$FunctionObserver(new Function1<Boolean, Unit>() {
+        getCateViewModel().getLoading().observe(this, new FunctionObserver(new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean bool) {
                 onLoadingChanged(bool);
@@ -145,12 +145,12 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
                     ViewExtensionsKt.visible(viewLoading);
                     return;
                 }
-                RelativeLayout viewLoading2 = WallpaperActivity.this.getBinding().layout;
-                Intrinsics.checkNotNullExpressionValue(viewLoading2, "viewLoading");
-                ViewExtensionsKt.gone(viewLoading2);
+                RelativeLayout viewLoading = WallpaperActivity.this.getBinding().layout;
+                Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
+                ViewExtensionsKt.gone(viewLoading);
             }
         }));
-        getCateViewModel().getItems().observe(this, new WallpaperActivity$FunctionObserver(new Function1<List<WallModel>, Unit>() {
+        getCateViewModel().getItems().observe(this, new FunctionObserver(new Function1<List<WallModel>, Unit>() {
             @Override
             public Unit invoke(List<WallModel> list) {
                 onWallpapersLoaded(list);
@@ -165,7 +165,7 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
                 wallpaperAdapter.setData(list);
             }
         }));
-        Log.e(this.logTag, "idCateOld: " + this.oldCateId);
+        Log.e(this.logTag, "idCateOld: " + this.savedCateId);
         Log.e(this.logTag, "idCateS: " + this.selectedCateId);
         Log.e(this.logTag, "idWallS: " + this.selectedWallId);
         // Give the list time to be bound before restoring the selection.
@@ -178,31 +178,31 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
     }
 
     // The saved wallpaper is only re-selected inside the category it was saved from.
-    private static final void restoreWallpaperSelection(WallpaperActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void restoreWallpaperSelection(WallpaperActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
         // With a saved category of 2, opening category 3 leaves nothing highlighted, and going
         // back to 2 calls setSelected(selectedWallId) again.
-        if (this$0.selectedCateId == this$0.oldCateId) {
-            WallpaperAdapter wallpaperAdapter = this$0.wallpaperAdapter;
+        if (activity.selectedCateId == activity.savedCateId) {
+            WallpaperAdapter wallpaperAdapter = activity.wallpaperAdapter;
             Intrinsics.checkNotNull(wallpaperAdapter);
-            wallpaperAdapter.setSelected(this$0.selectedWallId);
+            wallpaperAdapter.setSelected(activity.selectedWallId);
         }
     }
 
     /**
      * Runs 50 ms after a preview returns OK; it re-reads the saved wallpaper (the preview may have
      * set a new one), re-highlights the category, scrolls to it and reloads that category's
-     * wallpapers through observeViewModels.
+     * wallpapers through observeCateWallpapers.
      */
-    private static final void restoreCateScroll(WallpaperActivity this$0) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.selectedWallId = PrefUtils.Companion.getInstance().getInt("ID_WALL_S", -1);
-        this$0.oldCateId = PrefUtils.Companion.getInstance().getInt("ID_CATE_S", 0);
-        WallCateAdapter wallCateAdapter = this$0.categoryAdapter;
+    private static final void restoreCateScroll(WallpaperActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        activity.selectedWallId = PrefUtils.Companion.getInstance().getInt("ID_WALL_S", -1);
+        activity.savedCateId = PrefUtils.Companion.getInstance().getInt("ID_CATE_S", 0);
+        WallCateAdapter wallCateAdapter = activity.categoryAdapter;
         Intrinsics.checkNotNull(wallCateAdapter);
-        wallCateAdapter.setSelected(this$0.selectedCateId);
-        this$0.getBinding().recyclerOne.scrollToPosition(this$0.selectedCateId);
-        this$0.observeViewModels();
+        wallCateAdapter.setSelected(activity.selectedCateId);
+        activity.getBinding().recyclerOne.scrollToPosition(activity.selectedCateId);
+        activity.observeCateWallpapers();
     }
 
     @Override
@@ -223,13 +223,13 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
     @Override
     public void clearNavigating() {
         super.clearNavigating();
-        PrefUtils.Companion initializer = PrefUtils.Companion;
+        PrefUtils.Companion companion = PrefUtils.Companion;
         // Falls back to -1 when no wallpaper is saved and to category 0 when no category is saved.
-        this.selectedWallId = initializer.getInstance().getInt("ID_WALL_S", -1);
-        this.selectedCateId = initializer.getInstance().getInt("ID_CATE_S", 0);
+        this.selectedWallId = companion.getInstance().getInt("ID_WALL_S", -1);
+        this.selectedCateId = companion.getInstance().getInt("ID_CATE_S", 0);
         // Reads the same key as selectedCateId, so both start out equal and the saved wallpaper is
         // highlighted on entry.
-        this.oldCateId = initializer.getInstance().getInt("ID_CATE_S", 0);
+        this.savedCateId = companion.getInstance().getInt("ID_CATE_S", 0);
         this.categoryAdapter = new WallCateAdapter(new Function1<WallCateModel, Unit>() {
             @Override
             public Unit invoke(WallCateModel wallCateModel) {
@@ -239,9 +239,9 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
 
             public final void onCategoryClick(WallCateModel it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // Set before observeViewModels so that loadData receives the tapped category id.
+                // Set before observeCateWallpapers so that loadData receives the tapped category id.
                 WallpaperActivity.this.selectedCateId = it.getId();
-                WallpaperActivity.this.observeViewModels();
+                WallpaperActivity.this.observeCateWallpapers();
                 int id = it.getId();
                 // Ids 0 to 4 each log their own analytics event; any other id logs nothing but
                 // still loads its wallpapers.
@@ -283,8 +283,8 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
             }
         });
         getBinding().recyclerTwo.setAdapter(this.wallpaperAdapter);
-        observeWallpapers();
-        observeViewModels();
+        observeCategories();
+        observeCateWallpapers();
     }
 
     @Override

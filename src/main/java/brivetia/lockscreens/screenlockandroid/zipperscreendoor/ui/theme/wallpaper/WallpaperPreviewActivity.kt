@@ -24,9 +24,9 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
 class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(ConstraintPanelsBinding::inflate) {
 
     private var id: Int? = null
-    private var idWallS: Int? = null
+    private var cateId: Int? = null
     private var pathWall: String? = null
-    private var mustLoad = true
+    private var returnHandled = true
 
     private fun copyAssetToFile(assetFileName: String): File? {
         // The name is fixed, so each share overwrites the previous copy.
@@ -120,7 +120,7 @@ class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(Constrain
     private fun onWallpaperSet() {
         Toast.makeText(this, getString(R.string.appliedSuccessfully), Toast.LENGTH_SHORT).show()
         PrefUtils.getInstance().putInt("ID_WALL_S", id!!)
-        PrefUtils.getInstance().putInt("ID_CATE_S", idWallS!!)
+        PrefUtils.getInstance().putInt("ID_CATE_S", cateId!!)
         binding.panelRelative.gone()
         // Defaults to true: until a door theme turns zipper mode off, a new wallpaper sends the
         // change broadcast.
@@ -143,16 +143,16 @@ class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(Constrain
             AnalyticsLogger.instance.logEvent(this, "preview_wallpaper_share_click")
             // Cleared before sharing so that returning from the share chooser calls markNavigating
             // once, in whichever of onRestart or onResume runs first.
-            mustLoad = false
+            returnHandled = false
             onShareClick()
         }
     }
 
     override fun clearNavigating() {
         super.clearNavigating()
-        // Missing extras default to 0, so id and idWallS are non-null once this has run.
+        // Missing extras default to 0, so id and cateId are non-null once this has run.
         id = intent.getIntExtra("ID_WALL_S", 0)
-        idWallS = intent.getIntExtra("ID_CATE_S", 0)
+        cateId = intent.getIntExtra("ID_CATE_S", 0)
         pathWall = intent.getStringExtra("PATH_WALL")
         Glide.with(this).asBitmap()
             .load(pathWall)
@@ -170,16 +170,16 @@ class WallpaperPreviewActivity : BaseActivity<ConstraintPanelsBinding>(Constrain
         super.onRestart()
         // On return onRestart runs before onResume, so it normally consumes the flag and onResume
         // finds it already reset.
-        if (!mustLoad) {
-            mustLoad = true
+        if (!returnHandled) {
+            returnHandled = true
             markNavigating()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (!mustLoad) {
-            mustLoad = true
+        if (!returnHandled) {
+            returnHandled = true
             markNavigating()
         }
     }

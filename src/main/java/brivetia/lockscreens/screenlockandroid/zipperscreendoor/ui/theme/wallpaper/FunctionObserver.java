@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-final class WallpaperActivity$FunctionObserver<T> implements Observer<T>, FunctionAdapter {
+final class FunctionObserver<T> implements Observer<T>, FunctionAdapter {
     private final Function1 function;
 
-    WallpaperActivity$FunctionObserver(Function1 function) {
+    FunctionObserver(Function1 function) {
         Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }

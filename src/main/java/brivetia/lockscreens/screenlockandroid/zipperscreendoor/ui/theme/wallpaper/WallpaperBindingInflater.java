@@ -13,18 +13,18 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-final class WallpaperActivity$BindingInflater extends FunctionReferenceImpl implements Function1 {
-    public static final WallpaperActivity$BindingInflater INSTANCE = new WallpaperActivity$BindingInflater();
+final class WallpaperBindingInflater extends FunctionReferenceImpl implements Function1 {
+    public static final WallpaperBindingInflater INSTANCE = new WallpaperBindingInflater();
 
-    WallpaperActivity$BindingInflater() {
+    WallpaperBindingInflater() {
         // Arity 1 plus the owner class, name and signature describe the reference for Kotlin
         // reflection; invoke performs the actual call.
         super(1, ConstraintRecyclerBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lapp/databinding/ConstraintRecyclerBinding;", 0);
     }
 
     @Override
-    public final Object invoke(Object p0) {
-        Intrinsics.checkNotNullParameter(p0, "p0");
-        return ConstraintRecyclerBinding.inflate((LayoutInflater) p0);
+    public final Object invoke(Object layoutInflater) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        return ConstraintRecyclerBinding.inflate((LayoutInflater) layoutInflater);
     }
 }

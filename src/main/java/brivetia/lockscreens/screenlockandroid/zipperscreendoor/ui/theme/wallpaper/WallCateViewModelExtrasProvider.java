@@ -11,24 +11,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperActivity$ViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
-    final Function0<CreationExtras> $extrasProducer;
-    final ComponentActivity $this_viewModels;
+public final class WallCateViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0<CreationExtras> extrasProducer;
+    final ComponentActivity activity;
 
-    public WallpaperActivity$ViewModelExtrasProvider(Function0<CreationExtras> function0, ComponentActivity $receiver) {
+    public WallCateViewModelExtrasProvider(Function0<CreationExtras> extrasProducer, ComponentActivity activity) {
         super(0);
-        this.$extrasProducer = function0;
-        this.$this_viewModels = $receiver;
+        this.extrasProducer = extrasProducer;
+        this.activity = activity;
     }
 
     @Override
     public final CreationExtras invoke() {
         CreationExtras defaultViewModelCreationExtras;
-        Function0<CreationExtras> function0 = this.$extrasProducer;
+        Function0<CreationExtras> extrasProducer = this.extrasProducer;
         // WallpaperActivity passes a null producer, so here the result is always the activity's
         // default extras; a producer that returns null falls back in the same way.
-        if (function0 == null || (defaultViewModelCreationExtras = function0.invoke()) == null) {
-            defaultViewModelCreationExtras = this.$this_viewModels.getDefaultViewModelCreationExtras();
+        if (extrasProducer == null || (defaultViewModelCreationExtras = extrasProducer.invoke()) == null) {
+            defaultViewModelCreationExtras = this.activity.getDefaultViewModelCreationExtras();
             Intrinsics.checkNotNullExpressionValue(defaultViewModelCreationExtras, "this.defaultViewModelCreationExtras");
         }
         return defaultViewModelCreationExtras;

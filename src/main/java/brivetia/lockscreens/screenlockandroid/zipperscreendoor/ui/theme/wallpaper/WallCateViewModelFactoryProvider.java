@@ -1,6 +1,6 @@
 /*
- * Supplies the lazy wallpaperViewModel with the activity's default ViewModelProvider.Factory. The
- * factory is read only when the view model is first created.
+ * Supplies the lazy cateViewModel with the activity's default ViewModelProvider.Factory. The
+ * factory is read only when that view model is first created.
  */
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.theme.wallpaper;
 
@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class WallpaperActivity$ActivityFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
-    final ComponentActivity $this_viewModels;
+public final class WallCateViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+    final ComponentActivity activity;
 
-    public WallpaperActivity$ActivityFactoryProvider(ComponentActivity $receiver) {
+    public WallCateViewModelFactoryProvider(ComponentActivity activity) {
         super(0);
-        this.$this_viewModels = $receiver;
+        this.activity = activity;
     }
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelProvider.Factory defaultViewModelProviderFactory = this.$this_viewModels.getDefaultViewModelProviderFactory();
+        ViewModelProvider.Factory defaultViewModelProviderFactory = this.activity.getDefaultViewModelProviderFactory();
         // Throws if the activity returns null, so ViewModelLazy never receives a null factory.
         Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
         return defaultViewModelProviderFactory;
