@@ -95,14 +95,14 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
                 super(1);
             }
 
-            public final void a(View view) {
+            public final void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(SoundsActivity.this, "unlock_sound_back_click");
                 onBackPressed();
             }
 
             @Override
             public Unit invoke(View view) {
-                a(view);
+                onClick(view);
                 return Unit.INSTANCE;
             }
         }
@@ -113,7 +113,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
                 super(1);
             }
 
-            public final void a(View view) {
+            public final void onClick(View view) {
                 // Example: with savedSound 2, tapping index 2 and pressing Apply shows the toast
                 // and saves nothing. Tapping index 5 instead saves 5 and leaves the screen.
                 if (savedSound == soundIndex) {
@@ -126,7 +126,7 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
 
             @Override
             public Unit invoke(View view) {
-                a(view);
+                onClick(view);
                 return Unit.INSTANCE;
             }
         }
@@ -153,14 +153,14 @@ public final class SoundsActivity extends BaseActivity<RecyclerBinding> {
                 super(1);
             }
 
-            public final void a(int index) {
+            public final void onSoundSelect(int index) {
                 // This only records the index; nothing is stored until Apply is pressed.
                 soundIndex = index;
             }
 
             @Override
             public Unit invoke(Integer index) {
-                a(index.intValue());
+                onSoundSelect(index.intValue());
                 return Unit.INSTANCE;
             }
         }

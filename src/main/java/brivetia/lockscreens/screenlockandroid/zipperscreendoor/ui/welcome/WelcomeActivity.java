@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class WelcomeActivity extends BaseActivity {
+public final class WelcomeActivity extends BaseActivity<GuidelineTextBinding> {
     public WelcomeActivity() {
         super(WelcomeBindingInflater.INSTANCE);
     }
@@ -33,10 +33,10 @@ public final class WelcomeActivity extends BaseActivity {
 
     @Override
     public void setupViews() {
-        TextView tvStarted = ((GuidelineTextBinding) getBinding()).text;
+        TextView tvStarted = getBinding().text;
         // super(1) sets the Function1 arity, and invoke returns Unit.INSTANCE.
-        final class getStartedClick extends Lambda implements Function1 {
-            getStartedClick() {
+        final class GetStartedClickListener extends Lambda implements Function1 {
+            GetStartedClickListener() {
                 super(1);
             }
 
@@ -50,7 +50,7 @@ public final class WelcomeActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(tvStarted, new getStartedClick());
+        ViewExtensionsKt.setOnClick(tvStarted, new GetStartedClickListener());
     }
 
     @Override

@@ -103,14 +103,14 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
                 super(1);
             }
 
-            public final void a(View view) {
+            public final void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(DoorActivity.this, "door_theme_back_click");
                 onBackPressed();
             }
 
             @Override
             public Unit invoke(View view) {
-                a(view);
+                onClick(view);
                 return Unit.INSTANCE;
             }
         }
@@ -143,7 +143,7 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
                 super(1);
             }
 
-            public final void a(DoorThemeModel it) {
+            public final void onThemeSelect(DoorThemeModel it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // A tap does not change selectedPosition here; it only opens the preview.
                 openPreview(it);
@@ -151,7 +151,7 @@ public final class DoorActivity extends BaseActivity<ListScreenBinding> {
 
             @Override
             public Unit invoke(DoorThemeModel it) {
-                a(it);
+                onThemeSelect(it);
                 return Unit.INSTANCE;
             }
         }

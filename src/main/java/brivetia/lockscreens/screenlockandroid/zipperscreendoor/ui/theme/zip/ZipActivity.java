@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ZipActivity extends BaseActivity {
+public final class ZipActivity extends BaseActivity<RecyclerPanelBinding> {
 
     private ZipAdapter adapter;
     /**
@@ -42,16 +42,16 @@ public final class ZipActivity extends BaseActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView ivLeft = ((RecyclerPanelBinding) getBinding()).controlBar.imageOne;
+        ImageView ivLeft = getBinding().controlBar.imageOne;
         // Kotlin Function1 wrapper so ViewExtensionsKt.setOnClick can take it. super(1) gives the
         // arity, and invoke returns Unit.INSTANCE as a Kotlin lambda must.
-        final class backClick extends Lambda implements Function1 {
+        final class BackClickListener extends Lambda implements Function1 {
             public final void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(ZipActivity.this, "zip_theme_back_view");
                 ZipActivity.this.onBackPressed();
             }
 
-            backClick() {
+            BackClickListener() {
                 super(1);
             }
 
@@ -61,7 +61,7 @@ public final class ZipActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(ivLeft, new backClick());
+        ViewExtensionsKt.setOnClick(ivLeft, new BackClickListener());
     }
 
     @Override
@@ -69,18 +69,18 @@ public final class ZipActivity extends BaseActivity {
         super.clearNavigating();
         // When MODE_LOCK_ZIPPER is missing, the default true applies, so a stored KEY_ZIPPER_SAVE
         // is marked. A missing KEY_ZIPPER_SAVE gives -1.
-        PrefUtils.Companion prefInit = PrefUtils.Companion;
+        PrefUtils.Companion companion = PrefUtils.Companion;
         // The saved zipper is only marked while the zipper lock mode is on
-        selectedZipper = prefInit.getInstance().getBoolean("MODE_LOCK_ZIPPER", true) ? prefInit.getInstance().getInt("KEY_ZIPPER_SAVE", -1) : -1;
+        selectedZipper = companion.getInstance().getBoolean("MODE_LOCK_ZIPPER", true) ? companion.getInstance().getInt("KEY_ZIPPER_SAVE", -1) : -1;
 
-        final class zipperClick extends Lambda implements Function1 {
+        final class ZipperClickListener extends Lambda implements Function1 {
             public final void onZipperClick(int n) {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Zipper_Apply", n);
                 ZipActivity.this.navigateTo(ZipperPreviewActivity.class, bundle);
             }
 
-            zipperClick() {
+            ZipperClickListener() {
                 super(1);
             }
 
@@ -91,18 +91,18 @@ public final class ZipActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ZipAdapter newAdapter = new ZipAdapter(this, new zipperClick());
+        ZipAdapter newAdapter = new ZipAdapter(this, new ZipperClickListener());
         adapter = newAdapter;
         newAdapter.setSelectedPosition(selectedZipper);
-        ((RecyclerPanelBinding) getBinding()).recyclerView.setAdapter(adapter);
+        getBinding().recyclerView.setAdapter(adapter);
     }
 
     @Override
     public void setupListeners() {
         super.setupListeners();
         AnalyticsLogger.instance.logEvent(this, "zip_theme_view");
-        ((RecyclerPanelBinding) getBinding()).controlBar.textOne.setText(getString(R.string.zip_theme));
-        ImageView ivRight = ((RecyclerPanelBinding) getBinding()).controlBar.imageTwo;
+        getBinding().controlBar.textOne.setText(getString(R.string.zip_theme));
+        ImageView ivRight = getBinding().controlBar.imageTwo;
         ViewExtensionsKt.gone(ivRight);
     }
 

@@ -33,7 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class ZipperPreviewActivity extends BaseActivity {
+public final class ZipperPreviewActivity extends BaseActivity<ZipperLockBinding> {
 
     /**
      * Index into ZipperStyle.getEntries(), taken from the intent. applyZipper reuses it as the
@@ -58,19 +58,19 @@ public final class ZipperPreviewActivity extends BaseActivity {
         // get throw IndexOutOfBoundsException.
         zipIndex = getIntent().getIntExtra("Zipper_Apply", 0);
 
-        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipper(
+        getBinding().lockView.setBitmapZipper(
                 ZipperStyle.getEntries().get(zipIndex).getBarRes()
         );
-        ((ZipperLockBinding) getBinding()).lockView.setBg(
+        getBinding().lockView.setBg(
                 ZipperStyle.getEntries().get(zipIndex).getOpenRes()
         );
-        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperBg(
+        getBinding().lockView.setBitmapZipperBg(
                 ZipperStyle.getEntries().get(zipIndex).getHandleRes()
         );
-        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperLeft(
+        getBinding().lockView.setBitmapZipperLeft(
                 ZipperStyle.getEntries().get(zipIndex).getShadowRes()
         );
-        ((ZipperLockBinding) getBinding()).lockView.setBitmapZipperRight(
+        getBinding().lockView.setBitmapZipperRight(
                 ZipperStyle.getEntries().get(zipIndex).getEdgeRes()
         );
 
@@ -78,7 +78,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
         // resource asynchronously.
         Glide.with(this)
                 .load(ZipperStyle.getEntries().get(zipIndex).getOpenRes())
-                .into(((ZipperLockBinding) getBinding()).imageView);
+                .into(getBinding().imageView);
     }
 
     /**
@@ -92,21 +92,21 @@ public final class ZipperPreviewActivity extends BaseActivity {
             AnalyticsLogger.instance.logEvent(this, "preview_zip_set_click");
 
             zipSet = true;
-            ImageView ivTick = ((ZipperLockBinding) getBinding()).arrowView;
+            ImageView ivTick = getBinding().arrowView;
             ViewExtensionsKt.visible(ivTick);
-            ((ZipperLockBinding) getBinding()).labelView
+            getBinding().labelView
                     .setText(getString(R.string.applied));
-            ((ZipperLockBinding) getBinding()).contentLayout
+            getBinding().contentLayout
                     .setBackground(androidx.core.content.ContextCompat
                             .getDrawable(this, R.drawable.bg_button_applied));
 
             // Save the chosen zipper and announce the theme change
-            PrefUtils.Companion prefInit = PrefUtils.Companion;
+            PrefUtils.Companion companion = PrefUtils.Companion;
             // KEY_ZIPPER_SAVE together with MODE_LOCK_ZIPPER set to true is exactly what
             // ZipActivity needs to mark this index. Writing only the index would leave the list
             // unmarked if the mode were off.
-            prefInit.getInstance().putInt("KEY_ZIPPER_SAVE", zipIndex);
-            prefInit.getInstance().putBoolean("MODE_LOCK_ZIPPER", true);
+            companion.getInstance().putInt("KEY_ZIPPER_SAVE", zipIndex);
+            companion.getInstance().putBoolean("MODE_LOCK_ZIPPER", true);
             // The broadcast carries no extras, so listeners can learn the new index only from the
             // preferences just written.
             sendBroadcast(new Intent("ACTION_CHANGE_THEME"));
@@ -116,17 +116,17 @@ public final class ZipperPreviewActivity extends BaseActivity {
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView ivLeft = ((ZipperLockBinding) getBinding()).controlBar.imageOne;
+        ImageView ivLeft = getBinding().controlBar.imageOne;
 
         // Function1 wrapper for setOnClick. super(1) is the arity, and invoke returns
         // Unit.INSTANCE.
-        final class backClick extends Lambda implements Function1 {
+        final class BackClickListener extends Lambda implements Function1 {
             public final void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(ZipperPreviewActivity.this, "preview_zip_back_click");
                 ZipperPreviewActivity.this.onBackPressed();
             }
 
-            backClick() {
+            BackClickListener() {
                 super(1);
             }
 
@@ -137,10 +137,10 @@ public final class ZipperPreviewActivity extends BaseActivity {
             }
         }
 
-        ViewExtensionsKt.setOnClick(ivLeft, new backClick());
-        ImageView ivRight = ((ZipperLockBinding) getBinding()).controlBar.imageTwo;
+        ViewExtensionsKt.setOnClick(ivLeft, new BackClickListener());
+        ImageView ivRight = getBinding().controlBar.imageTwo;
 
-        final class homeClick extends Lambda implements Function1 {
+        final class HomeClickListener extends Lambda implements Function1 {
             public final void onClick(View view) {
                 AnalyticsLogger.instance.logEvent(ZipperPreviewActivity.this, "preview_zip_home_click");
                 // navigateTo starts HomeActivity with no extras. finishAffinity then closes this
@@ -150,7 +150,7 @@ public final class ZipperPreviewActivity extends BaseActivity {
                 ZipperPreviewActivity.this.finishAffinity();
             }
 
-            homeClick() {
+            HomeClickListener() {
                 super(1);
             }
 
@@ -161,11 +161,11 @@ public final class ZipperPreviewActivity extends BaseActivity {
             }
         }
 
-        ViewExtensionsKt.setOnClick(ivRight, new homeClick());
-        LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
+        ViewExtensionsKt.setOnClick(ivRight, new HomeClickListener());
+        LinearLayout btnSet = getBinding().contentLayout;
 
-        final class setClick extends Lambda implements Function1 {
-            setClick() {
+        final class SetClickListener extends Lambda implements Function1 {
+            SetClickListener() {
                 super(1);
             }
 
@@ -179,16 +179,16 @@ public final class ZipperPreviewActivity extends BaseActivity {
                 return Unit.INSTANCE;
             }
         }
-        ViewExtensionsKt.setOnClick(btnSet, new setClick());
+        ViewExtensionsKt.setOnClick(btnSet, new SetClickListener());
 
-        ((ZipperLockBinding) getBinding()).lockView.setCompleteListener(new ZipperScreenLockView.OnCompleteListener() {
+        getBinding().lockView.setCompleteListener(new ZipperScreenLockView.OnCompleteListener() {
             @Override
             public void onComplete() {
                 // On onComplete, the toolbar panel and Set button hidden by onStart are shown
                 // again.
-                RelativeLayout root = ((ZipperLockBinding) getBinding()).controlBar.getRoot();
+                RelativeLayout root = getBinding().controlBar.getRoot();
                 ViewExtensionsKt.visible(root);
-                LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
+                LinearLayout btnSet = getBinding().contentLayout;
                 ViewExtensionsKt.visible(btnSet);
             }
 
@@ -196,9 +196,9 @@ public final class ZipperPreviewActivity extends BaseActivity {
             public void onStart() {
                 // gone takes the panel and the Set button out of layout, unlike invisible, while
                 // the lock view is being worked.
-                RelativeLayout root = ((ZipperLockBinding) getBinding()).controlBar.getRoot();
+                RelativeLayout root = getBinding().controlBar.getRoot();
                 ViewExtensionsKt.gone(root);
-                LinearLayout btnSet = ((ZipperLockBinding) getBinding()).contentLayout;
+                LinearLayout btnSet = getBinding().contentLayout;
                 ViewExtensionsKt.gone(btnSet);
             }
         });
@@ -207,11 +207,11 @@ public final class ZipperPreviewActivity extends BaseActivity {
     @Override
     public void setupListeners() {
         super.setupListeners();
-        TextView tvToolBar = ((ZipperLockBinding) getBinding()).controlBar.textOne;
+        TextView tvToolBar = getBinding().controlBar.textOne;
         // invisible hides the title but keeps its space in the toolbar.
         ViewExtensionsKt.invisible(tvToolBar);
-        ((ZipperLockBinding) getBinding()).controlBar.imageTwo.setImageResource(R.drawable.ic_home);
-        ImageView ivTick = ((ZipperLockBinding) getBinding()).arrowView;
+        getBinding().controlBar.imageTwo.setImageResource(R.drawable.ic_home);
+        ImageView ivTick = getBinding().arrowView;
         // The tick stays hidden until applyZipper shows it.
         ViewExtensionsKt.gone(ivTick);
         AnalyticsLogger.instance.logEvent(this, "preview_zip_view");
