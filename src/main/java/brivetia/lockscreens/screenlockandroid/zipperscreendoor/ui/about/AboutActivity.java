@@ -19,24 +19,24 @@ public final class AboutActivity extends BaseActivity<ConstraintTwoTextBinding> 
 
     @Override // app.ui.base.BaseActivity
     public void setupListeners() {
-        ((ConstraintTwoTextBinding) getBinding()).controlBar.textOne.setText(getString(R.string.about));
-        ImageView imageView = ((ConstraintTwoTextBinding) getBinding()).controlBar.imageTwo;
-        ViewExtensionsKt.invisible(imageView);
-        ((ConstraintTwoTextBinding) getBinding()).subtitleView.setText(getString(R.string.version) + " 1.0.3");
+        getBinding().controlBar.textOne.setText(getString(R.string.about));
+        ImageView ivRight = getBinding().controlBar.imageTwo;
+        ViewExtensionsKt.invisible(ivRight);
+        getBinding().subtitleView.setText(getString(R.string.version) + " 1.0.3");
         // Logs once for every call to setupListeners.
         AnalyticsLogger.instance.logEvent(this, "view_about_app");
     }
 
     @Override // app.ui.base.BaseActivity
     public void setupViews() {
-        ImageView imageView = ((ConstraintTwoTextBinding) getBinding()).controlBar.imageOne;
-        ViewExtensionsKt.setOnClick(imageView, view -> {
+        ImageView ivLeft = getBinding().controlBar.imageOne;
+        ViewExtensionsKt.setOnClick(ivLeft, view -> {
             onBackPressed();
             // The click callback must return a value, and Unit.INSTANCE is returned to satisfy it.
             return Unit.INSTANCE;
         });
-        TextView textView = ((ConstraintTwoTextBinding) getBinding()).titleView;
-        ViewExtensionsKt.setOnClick(textView, view -> {
+        TextView tvPolicy = getBinding().titleView;
+        ViewExtensionsKt.setOnClick(tvPolicy, view -> {
             navigateTo(PolicyActivity.class, null);
             return Unit.INSTANCE;
         });

@@ -36,9 +36,9 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
     private lateinit var vibrator: Vibrator
     private var mediaPlayer: MediaPlayer? = null
     private var themeModel: DoorThemeModel? = null
-    private var themeName = Orientation.Default.toString()
+    private var doorEffect = Orientation.Default.toString()
     private var enteredPassword = ""
-    private var pinVerified = false
+    private var pinComplete = false
     private var questionText = ""
     private var secretAnswer = ""
 
@@ -47,7 +47,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
             showPinHint()
             // Any change recomputes this, so deleting a digit clears it. verifyPassword only
             // accepts a PIN of exactly 4 digits.
-            pinVerified = pinLength == 4
+            pinComplete = pinLength == 4
         }
 
         override fun onComplete(input: String?) {
@@ -57,7 +57,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
                 enteredPassword = ""
                 if (it.length == 4) {
                     enteredPassword = it
-                    pinVerified = true
+                    pinComplete = true
                 }
             }
         }
@@ -177,7 +177,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
 
             "KEY_PIN_PASSWORD" -> {
                 if (PrefUtils.getInstance()
-                        .getString("KEY_PIN_PASSWORD", "") == enteredPassword && pinVerified
+                        .getString("KEY_PIN_PASSWORD", "") == enteredPassword && pinComplete
                 ) {
                     openLockOptions()
                 } else {
@@ -280,7 +280,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
             binding.leftPanel.gone()
             binding.zipperLockView.gone()
             // A missing or unreadable saved theme is ignored. themeModel then stays null and
-            // themeName keeps Orientation.Default.
+            // doorEffect keeps Orientation.Default.
             try {
                 themeModel =
                     PrefUtils.getInstance().getObject(
@@ -290,7 +290,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
                 themeModel?.let {
                     Glide.with(this@ConfirmPassActivity).load(it.bgUnlock)
                         .into(binding.imageView)
-                    themeName = it.effect
+                    doorEffect = it.effect
                 }
             } catch (e: Exception) {
             }

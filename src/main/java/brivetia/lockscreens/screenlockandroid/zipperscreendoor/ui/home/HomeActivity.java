@@ -57,14 +57,14 @@ import app.settings.WallDatabaseSeeder;
  * keeps the lock icon and the ENABLE_LOCK preference in line with overlay permission and service
  * state.
  */
-public final class HomeActivity extends BaseActivity {
+public final class HomeActivity extends BaseActivity<DetailScreenBinding> {
     // Set to false once the overlay permission screen has been opened
-    private boolean permissionPending = true;
+    private boolean returnHandled = true;
     // Counter values at which pressing back offers the rating dialog
-    private ArrayList allowedRatingCounts = new ArrayList<>(Arrays.asList(new String[]{"2", "4", "6", "8", "10"}));
+    private final ArrayList<String> allowedRatingCounts = new ArrayList<>(Arrays.asList("2", "4", "6", "8", "10"));
 
     /**
-     * HomeBindingInflater supplies the DetailScreenBinding that every getBinding() cast in this
+     * HomeBindingInflater supplies the DetailScreenBinding that every getBinding() call in this
      * class expects.
      */
     public HomeActivity() {
@@ -93,7 +93,7 @@ public final class HomeActivity extends BaseActivity {
      * Hides the success message that clearNavigating shows when APPLY_SOUND is set.
      */
     private static final void hideSuccessMessage(HomeActivity activity) {
-        TextView tvSuccessfully = ((DetailScreenBinding) activity.getBinding()).detailText;
+        TextView tvSuccessfully = activity.getBinding().detailText;
         ViewExtensionsKt.gone(tvSuccessfully);
     }
 
@@ -133,7 +133,7 @@ public final class HomeActivity extends BaseActivity {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
 
-                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                    this.getBinding().primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
@@ -141,7 +141,7 @@ public final class HomeActivity extends BaseActivity {
                     AnalyticsLogger.instance.logEvent(this, "home_off_enter_click");
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
 
-                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                    this.getBinding().primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
@@ -153,7 +153,7 @@ public final class HomeActivity extends BaseActivity {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
                     AnalyticsLogger.instance.logEvent(this, "home_on_enter_click");
 
-                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                    this.getBinding().primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
@@ -166,17 +166,17 @@ public final class HomeActivity extends BaseActivity {
         } else {
             // Below API 23 a tap does nothing in this branch.
             if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this)) {
-                Intent i = new Intent(
+                Intent intent = new Intent(
                         "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + getPackageName())
                 );
                 // 65536 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen does not stay
                 // on the back stack.
-                i.addFlags(65536);
-                startActivityForResult(i, 100);
+                intent.addFlags(65536);
+                startActivityForResult(intent, 100);
                 // Cleared so that the first onRestart or onResume after coming back calls
                 // markNavigating once.
-                permissionPending = false;
+                returnHandled = false;
             }
         }
     }
@@ -202,7 +202,7 @@ public final class HomeActivity extends BaseActivity {
         super.setupViews();
 
         {
-            ImageView ivLock = ((DetailScreenBinding) this.getBinding()).primaryImage;
+            ImageView ivLock = this.getBinding().primaryImage;
             ViewExtensionsKt.setOnClick(
                     ivLock,
                     new Function1<View, Unit>() {
@@ -220,7 +220,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            ImageView ivCapture = ((DetailScreenBinding) this.getBinding()).secondaryImage;
+            ImageView ivCapture = this.getBinding().secondaryImage;
             ViewExtensionsKt.setOnClick(
                     ivCapture,
                     new Function1<View, Unit>() {
@@ -239,7 +239,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            ImageView ivSetting = ((DetailScreenBinding) this.getBinding()).tertiaryImage;
+            ImageView ivSetting = this.getBinding().tertiaryImage;
             ViewExtensionsKt.setOnClick(
                     ivSetting,
                     new Function1<View, Unit>() {
@@ -258,7 +258,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnPass = ((DetailScreenBinding) this.getBinding()).headerLayout;
+            LinearLayout btnPass = this.getBinding().headerLayout;
             ViewExtensionsKt.setOnClick(
                     btnPass,
                     new Function1<View, Unit>() {
@@ -277,7 +277,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnFinger = ((DetailScreenBinding) this.getBinding()).bodyLayout;
+            LinearLayout btnFinger = this.getBinding().bodyLayout;
             ViewExtensionsKt.setOnClick(
                     btnFinger,
                     new Function1<View, Unit>() {
@@ -296,7 +296,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnZip = ((DetailScreenBinding) this.getBinding()).footerLayout;
+            LinearLayout btnZip = this.getBinding().footerLayout;
             ViewExtensionsKt.setOnClick(
                     btnZip,
                     new Function1<View, Unit>() {
@@ -315,7 +315,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnDoor = ((DetailScreenBinding) this.getBinding()).leftPanel;
+            LinearLayout btnDoor = this.getBinding().leftPanel;
             ViewExtensionsKt.setOnClick(
                     btnDoor,
                     new Function1<View, Unit>() {
@@ -334,7 +334,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnSound = ((DetailScreenBinding) this.getBinding()).rightPanel;
+            LinearLayout btnSound = this.getBinding().rightPanel;
             ViewExtensionsKt.setOnClick(
                     btnSound,
                     new Function1<View, Unit>() {
@@ -353,7 +353,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            LinearLayout btnWallpaper = ((DetailScreenBinding) this.getBinding()).bottomPanel;
+            LinearLayout btnWallpaper = this.getBinding().bottomPanel;
             ViewExtensionsKt.setOnClick(
                     btnWallpaper,
                     new Function1<View, Unit>() {
@@ -372,7 +372,7 @@ public final class HomeActivity extends BaseActivity {
         }
 
         {
-            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
+            RelativeLayout viewTutorial = this.getBinding().overlayLayout;
             ViewExtensionsKt.setOnClick(
                     viewTutorial,
                     new Function1<View, Unit>() {
@@ -412,7 +412,7 @@ public final class HomeActivity extends BaseActivity {
         // runs.
         try {
             if (getIntent().getBooleanExtra("APPLY_SOUND", false)) {
-                TextView tvSuccessfully = ((DetailScreenBinding) this.getBinding()).detailText;
+                TextView tvSuccessfully = this.getBinding().detailText;
                 ViewExtensionsKt.visible(tvSuccessfully);
                 // The message stays for 1000 ms and is hidden on the main looper because it
                 // touches a view.
@@ -426,14 +426,14 @@ public final class HomeActivity extends BaseActivity {
         if (PermissionHelper.instance.canDrawOverlays(this)) {
             if (!ServiceRunner.INSTANCE.isServiceRunning(this, LockScreenService.class)) {
                 if (!Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                    this.getBinding().primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_on)
                     );
                     ServiceRunner.INSTANCE.startServiceCompat(this, LockScreenService.class);
                     ServiceWorker.COMPANION.enqueuePeriodicWork(this);
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", true);
                 } else {
-                    ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                    this.getBinding().primaryImage.setImageDrawable(
                             ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
                     );
                     PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
@@ -441,13 +441,13 @@ public final class HomeActivity extends BaseActivity {
             } else {
                 // A running service keeps the lock as the user last left it: the icon follows
                 // ENABLE_LOCK.
-                ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+                this.getBinding().primaryImage.setImageDrawable(
                         ContextCompat.getDrawable(this, PrefUtils.Companion.getInstance().getBoolean("ENABLE_LOCK", false)
                                 ? R.drawable.ic_lock_on : R.drawable.ic_lock_off)
                 );
             }
         } else {
-            ((DetailScreenBinding) this.getBinding()).primaryImage.setImageDrawable(
+            this.getBinding().primaryImage.setImageDrawable(
                     ContextCompat.getDrawable(this, R.drawable.ic_lock_off)
             );
             PrefUtils.Companion.getInstance().putBoolean("ENABLE_LOCK", false);
@@ -460,23 +460,23 @@ public final class HomeActivity extends BaseActivity {
         // A TextView marquee scrolls only while the view is selected, hence setSelected(true)
         // below.
         AnalyticsLogger.instance.logEvent(this, "home_view");
-        ((DetailScreenBinding) this.getBinding()).subtitleText.setSelected(true);
+        this.getBinding().subtitleText.setSelected(true);
         // The tutorial defaults to shown and the flag is cleared at once, so it appears on the
         // first visit only.
         if (PrefUtils.Companion.getInstance().getBoolean("SHOW_TUTORIAL_HOME", true)) {
-            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
+            RelativeLayout viewTutorial = this.getBinding().overlayLayout;
             ViewExtensionsKt.visible(viewTutorial);
             PrefUtils.Companion.getInstance().putBoolean("SHOW_TUTORIAL_HOME", false);
         } else {
-            RelativeLayout viewTutorial = ((DetailScreenBinding) this.getBinding()).overlayLayout;
+            RelativeLayout viewTutorial = this.getBinding().overlayLayout;
             ViewExtensionsKt.gone(viewTutorial);
         }
         // The label depends only on whether a password answer is stored, and onResultOk repeats
         // the same check.
         if (Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.set_password));
+            this.getBinding().titleText.setText(getString(R.string.set_password));
         } else {
-            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.change_password));
+            this.getBinding().titleText.setText(getString(R.string.change_password));
         }
     }
 
@@ -488,9 +488,9 @@ public final class HomeActivity extends BaseActivity {
     public void onResultOk() {
         super.onResultOk();
         if (Intrinsics.areEqual(PrefUtils.Companion.getInstance().getString("KEY_SET_ANSWER", ""), "")) {
-            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.set_password));
+            this.getBinding().titleText.setText(getString(R.string.set_password));
         } else {
-            ((DetailScreenBinding) this.getBinding()).titleText.setText(getString(R.string.change_password));
+            this.getBinding().titleText.setText(getString(R.string.change_password));
         }
     }
 
@@ -519,8 +519,8 @@ public final class HomeActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        if (!permissionPending) {
-            permissionPending = true;
+        if (!returnHandled) {
+            returnHandled = true;
             markNavigating();
         }
     }
@@ -528,14 +528,14 @@ public final class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (!permissionPending) {
-            permissionPending = true;
+        if (!returnHandled) {
+            returnHandled = true;
             markNavigating();
         }
     }
 
     public static final DetailScreenBinding binding(HomeActivity homeActivity) {
-        return (DetailScreenBinding) homeActivity.getBinding();
+        return homeActivity.getBinding();
     }
 
     /**

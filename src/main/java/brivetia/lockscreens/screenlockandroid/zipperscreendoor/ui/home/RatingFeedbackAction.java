@@ -52,8 +52,8 @@ final class RatingFeedbackAction extends Lambda<Unit> implements Function1<Strin
     }
 
     @Override
-    public Unit invoke(String str) {
-        sendFeedbackEmail(str);
+    public Unit invoke(String rating) {
+        sendFeedbackEmail(rating);
         return Unit.INSTANCE;
     }
 }

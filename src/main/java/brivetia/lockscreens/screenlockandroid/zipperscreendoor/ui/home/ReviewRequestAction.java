@@ -35,16 +35,16 @@ final class ReviewRequestAction extends Lambda<Unit> implements Function0<Unit> 
         if (task.isSuccessful()) {
             ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
             Intrinsics.checkNotNull(reviewInfo);
-            Task task2 = reviewManager.launchReviewFlow(activity, reviewInfo);
-            Function1 function1 = new ReviewFlowCallback(homeActivity);
-            task2.addOnSuccessListener(obj -> invokeCallback(function1, obj));
+            Task launchTask = reviewManager.launchReviewFlow(activity, reviewInfo);
+            Function1 callback = new ReviewFlowCallback(homeActivity);
+            launchTask.addOnSuccessListener(result -> invokeCallback(callback, result));
             return;
         }
         homeActivity.finishAffinity();
     }
 
-    private static final void invokeCallback(Function1 function1, Object obj) {
-        function1.invoke(obj);
+    private static final void invokeCallback(Function1 callback, Object result) {
+        callback.invoke(result);
     }
 
     /**

@@ -87,12 +87,12 @@ class Intro2Activity : BaseActivity<PagerScreenBinding>(PagerScreenBinding::infl
         binding.pager.currentItem = index
     }
 
-    private fun removeAdsPage(listFragment: ArrayList<IntroPage>) {
-        for (i in 0 until listFragment.size) {
-            if (listFragment[i].id() == "intro_ads") {
-                listFragment.remove(listFragment[i])
+    private fun removeAdsPage(pageList: ArrayList<IntroPage>) {
+        for (i in 0 until pageList.size) {
+            if (pageList[i].id() == "intro_ads") {
+                pageList.remove(pageList[i])
                 adapter = null
-                adapter = IntroAdapter(this@Intro2Activity, listFragment)
+                adapter = IntroAdapter(this@Intro2Activity, pageList)
                 binding.pager.adapter = adapter
                 break
             }

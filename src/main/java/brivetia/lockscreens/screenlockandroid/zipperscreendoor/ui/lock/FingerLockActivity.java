@@ -36,7 +36,7 @@ public final class FingerLockActivity
         extends BaseActivity<HeaderBinding> {
 
     private boolean isFingerEnabled;
-    private boolean needRefresh = true;
+    private boolean returnHandled = true;
 
     public FingerLockActivity() {
         super(FingerLockBindingFactory.INSTANCE);
@@ -103,7 +103,7 @@ public final class FingerLockActivity
                                 false,
                                 () -> {
 
-                                    needRefresh = false;
+                                    returnHandled = false;
 
                                     int sdkVersion =
                                             Build.VERSION.SDK_INT;
@@ -288,9 +288,9 @@ public final class FingerLockActivity
     protected void onRestart() {
         super.onRestart();
 
-        if (!needRefresh) {
+        if (!returnHandled) {
             markNavigating();
-            needRefresh = true;
+            returnHandled = true;
         }
     }
 
@@ -300,9 +300,9 @@ public final class FingerLockActivity
 
         updateFingerButton();
 
-        if (!needRefresh) {
+        if (!returnHandled) {
             markNavigating();
-            needRefresh = true;
+            returnHandled = true;
         }
     }
 }

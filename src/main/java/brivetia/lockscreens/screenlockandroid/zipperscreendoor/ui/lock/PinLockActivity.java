@@ -32,7 +32,7 @@ public final class PinLockActivity
 
     private String pinInput = "";
     private String firstPin = "";
-    private boolean confirmingPin;
+    private boolean pinComplete;
 
     private final PinLockListener pinListener = new PinLockListener() {
 
@@ -41,7 +41,7 @@ public final class PinLockActivity
 
             showPinHint();
 
-            confirmingPin = size == 4;
+            pinComplete = size == 4;
         }
 
         @Override
@@ -60,7 +60,7 @@ public final class PinLockActivity
 
                     pinInput = input;
 
-                    confirmingPin = true;
+                    pinComplete = true;
                 }
             }
         }
@@ -79,7 +79,7 @@ public final class PinLockActivity
 
         if (!Intrinsics.areEqual(pinInput, "")) {
 
-            if (confirmingPin) {
+            if (pinComplete) {
 
                 if (Intrinsics.areEqual(firstPin, "")) {
 
@@ -121,7 +121,7 @@ public final class PinLockActivity
 
                 getBinding().pinLockView.resetPinLockView();
 
-                confirmingPin = false;
+                pinComplete = false;
 
             } else {
 

@@ -31,28 +31,28 @@ public final class LockOptionsActivity extends BaseActivity<ImageGridBinding> {
     @Override
     public void setupViews() {
         super.setupViews();
-        ImageView imageView = getBinding().imageOne;
-        ViewExtensionsKt.setOnClick(imageView, view -> {
+        ImageView ivLeft = getBinding().imageOne;
+        ViewExtensionsKt.setOnClick(ivLeft, view -> {
             // Event names are sent as they are. Renaming one starts a separate series in
             // analytics.
             AnalyticsLogger.instance.logEvent(this, "lock_option_back_click");
             onBackPressed();
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout = getBinding().topContainer;
-        ViewExtensionsKt.setOnClick(linearLayout, view -> {
+        LinearLayout btnDotsLock = getBinding().topContainer;
+        ViewExtensionsKt.setOnClick(btnDotsLock, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_dots_click");
             navigateTo(DotsLockActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout2 = getBinding().middleContainer;
-        ViewExtensionsKt.setOnClick(linearLayout2, view -> {
+        LinearLayout btnPinLock = getBinding().middleContainer;
+        ViewExtensionsKt.setOnClick(btnPinLock, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pin_click");
             navigateTo(PinLockActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout3 = getBinding().bottomContainer;
-        ViewExtensionsKt.setOnClick(linearLayout3, view -> {
+        LinearLayout btnPatternLock = getBinding().bottomContainer;
+        ViewExtensionsKt.setOnClick(btnPatternLock, view -> {
             AnalyticsLogger.instance.logEvent(this, "lock_option_pattern_click");
             navigateTo(PatternLockActivity.class, null);
             return Unit.INSTANCE;
@@ -82,22 +82,22 @@ public final class LockOptionsActivity extends BaseActivity<ImageGridBinding> {
         getBinding().imageTwo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
         getBinding().imageFour.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
         getBinding().imageThree.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_unchecked));
-        String string = PrefUtils.Companion.getInstance().getString("DEFAULT_TYPE_PASSWORD", "");
-        if (string != null) {
+        String savedType = PrefUtils.Companion.getInstance().getString("DEFAULT_TYPE_PASSWORD", "");
+        if (savedType != null) {
             // The hash only narrows the choice. Each branch also requires equals, so a string with
             // a colliding hash never selects an icon.
-            int hashCode = string.hashCode();
+            int hashCode = savedType.hashCode();
             if (hashCode != -297867126) {
                 if (hashCode != -116705551) {
-                    if (hashCode == 508174373 && string.equals("KEY_PIN_PASSWORD")) {
+                    if (hashCode == 508174373 && savedType.equals("KEY_PIN_PASSWORD")) {
                         // The views do not follow button order: imageFour is PIN, imageTwo is dots
                         // and imageThree is pattern.
                         getBinding().imageFour.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_checked));
                     }
-                } else if (string.equals("KEY_DOT_PASSWORD")) {
+                } else if (savedType.equals("KEY_DOT_PASSWORD")) {
                     getBinding().imageTwo.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_checked));
                 }
-            } else if (string.equals("KEY_PATTERN_PASSWORD")) {
+            } else if (savedType.equals("KEY_PATTERN_PASSWORD")) {
                 getBinding().imageThree.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.icon_checked));
             }
         }

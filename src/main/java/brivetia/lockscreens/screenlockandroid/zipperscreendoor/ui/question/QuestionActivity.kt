@@ -27,17 +27,15 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
     private var pass = ""
     private fun saveAnswer() {
         ScreenUtils.hideKeyboard(this)
-        val strQA = binding.input.text.trim().toString()
-        if (strQA != "") {
+        val answer = binding.input.text.trim().toString()
+        if (answer != "") {
 
             AnalyticsLogger.instance.logEvent(this, "security_question_done_click")
-            val prefUtils = PrefUtils
-            prefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
-            val str = binding.input.text.trim().toString()
-            prefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
-            prefUtils.getInstance().putString("KEY_SET_ANSWER", str)
-            prefUtils.getInstance().putString(type, pass)
-            prefUtils.getInstance().putString("DEFAULT_TYPE_PASSWORD", type)
+            PrefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
+            PrefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
+            PrefUtils.getInstance().putString("KEY_SET_ANSWER", answer)
+            PrefUtils.getInstance().putString(type, pass)
+            PrefUtils.getInstance().putString("DEFAULT_TYPE_PASSWORD", type)
             startActivity(Intent(this, HomeActivity::class.java))
             finishAffinity()
         } else {
@@ -48,9 +46,9 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
 
     private fun setupPopup() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val binding = LinearRecyclerBinding2.inflate(inflater)
-        popupWindow = PopupWindow(binding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        binding.recyclerView.adapter = OptionAdapter(this) { index ->
+        val popupBinding = LinearRecyclerBinding2.inflate(inflater)
+        popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        popupBinding.recyclerView.adapter = OptionAdapter(this) { index ->
             selectedIndex = index
             this.binding.subtitleText.text = this.getString(Question.entries[selectedIndex].titleRes)
             popupWindow.dismiss()
@@ -81,8 +79,8 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
             }
 
             override fun afterTextChanged(s: Editable?) {
-                val strQA = binding.input.text.trim().toString()
-                if (strQA != "") {
+                val answer = binding.input.text.trim().toString()
+                if (answer != "") {
                     this@QuestionActivity.binding.titleText.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_active))
                 } else {
                     this@QuestionActivity.binding.titleText.setBackground(ContextCompat.getDrawable(this@QuestionActivity, R.drawable.bg_done_inactive))

@@ -1,5 +1,6 @@
 package brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.setting;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -25,7 +26,7 @@ import app.settings.PrefUtils;
  */
 public final class SettingActivity extends BaseActivity<ListPanelBinding> {
     // False after leaving for share, rate or about; the return is marked as navigation
-    private boolean isUpToDate = true;
+    private boolean returnHandled = true;
 
     public SettingActivity() {
         super(SettingBindingInflater.INSTANCE);
@@ -33,37 +34,37 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
 
     @Override
     public void setupViews() {
-        ImageView imageView = getBinding().toolbar.imageOne;
-        ViewExtensionsKt.setOnClick(imageView, view -> {
+        ImageView ivLeft = getBinding().toolbar.imageOne;
+        ViewExtensionsKt.setOnClick(ivLeft, view -> {
             onBackPressed();
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout = getBinding().firstRow;
-        ViewExtensionsKt.setOnClick(linearLayout, view -> {
+        LinearLayout btnLanguage = getBinding().firstRow;
+        ViewExtensionsKt.setOnClick(btnLanguage, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_language_click");
             navigateTo(LanguageActivity.class, null);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout2 = getBinding().secondRow;
-        ViewExtensionsKt.setOnClick(linearLayout2, view -> {
+        LinearLayout btnShare = getBinding().secondRow;
+        ViewExtensionsKt.setOnClick(btnShare, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_share_click");
             // Share, rate and about leave this screen, so the flag marks the return as navigation
             // (not a return from the background). Language does not set it: navigateTo does.
-            isUpToDate = false;
+            returnHandled = false;
             AppActions.instance.shareApp(this);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout3 = getBinding().thirdRow;
-        ViewExtensionsKt.setOnClick(linearLayout3, view -> {
+        LinearLayout btnRateUs = getBinding().thirdRow;
+        ViewExtensionsKt.setOnClick(btnRateUs, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_rate_us_click");
-            isUpToDate = false;
+            returnHandled = false;
             AppActions.instance.rateApp(this, getBinding().thirdRow);
             return Unit.INSTANCE;
         });
-        LinearLayout linearLayout4 = getBinding().fourthRow;
-        ViewExtensionsKt.setOnClick(linearLayout4, view -> {
+        LinearLayout btnAbout = getBinding().fourthRow;
+        ViewExtensionsKt.setOnClick(btnAbout, view -> {
             AnalyticsLogger.instance.logEvent(this, "setting_about_click");
-            isUpToDate = false;
+            returnHandled = false;
             navigateTo(AboutActivity.class, null);
             return Unit.INSTANCE;
         });
@@ -139,15 +140,15 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
         }
         if (PrefUtils.Companion.getInstance().isRated()) {
             // 8 is View.GONE, so the row takes no space. Nothing here shows it again.
-            getBinding().thirdRow.setVisibility(8);
+            getBinding().thirdRow.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void setupListeners() {
         getBinding().toolbar.textOne.setText(getString(R.string.settings));
-        ImageView imageView = getBinding().toolbar.imageTwo;
-        ViewExtensionsKt.invisible(imageView);
+        ImageView ivRight = getBinding().toolbar.imageTwo;
+        ViewExtensionsKt.invisible(ivRight);
         AnalyticsLogger.instance.logEvent(this, "setting_view");
     }
 
@@ -165,8 +166,8 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
         super.onRestart();
         // onRestart is normally followed by onResume. Clearing the flag here means that pair
         // marks only once.
-        if (!isUpToDate) {
-            isUpToDate = true;
+        if (!returnHandled) {
+            returnHandled = true;
             markNavigating();
         }
     }
@@ -175,8 +176,8 @@ public final class SettingActivity extends BaseActivity<ListPanelBinding> {
     protected void onResume() {
         super.onResume();
         // This also covers a return that does not pass through onRestart.
-        if (!isUpToDate) {
-            isUpToDate = true;
+        if (!returnHandled) {
+            returnHandled = true;
             markNavigating();
         }
     }
