@@ -86,10 +86,10 @@ public class ConstantRemote {
 
     }
     public static ArrayList<String> getRemoteConfigOpenSplash(String key) {
-        FirebaseRemoteConfig mFirebaseRemoteConfig2 = FirebaseRemoteConfig.getInstance();
+        FirebaseRemoteConfig mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
         // Splits at underscores. An empty value gives one empty entry, and trailing empty parts
         // are dropped, so "a_b_" gives two entries.
-        String[] data = mFirebaseRemoteConfig2.getString(key).split("_");
+        String[] data = mFirebaseRemoteConfig.getString(key).split("_");
 
         return new ArrayList<>(Arrays.asList(data));
     }

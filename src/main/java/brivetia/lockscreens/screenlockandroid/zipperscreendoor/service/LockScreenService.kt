@@ -81,7 +81,7 @@ class LockScreenService : Service() {
             "ACTION_CHANGE_SOUND", "SETTING_FINGERPRINT"
         ).forEach { filter.addAction(it) }
         // The app's own broadcasts are implicit; from API 33 a receiver must say it is not exported.
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         else registerReceiver(receiver, filter)
     }
 
@@ -119,7 +119,7 @@ class LockScreenService : Service() {
         // The lock works without sound when the saved one cannot be loaded.
         try {
             val index = PrefUtils.getInstance().getInt("KEY_SOUND_SAVE", 0)
-            mediaPlayer = MediaPlayer.create(this, SoundEffect.entries[index].iconRes)
+            mediaPlayer = MediaPlayer.create(this, SoundEffect.entries[index].soundRes)
             mediaPlayer?.setVolume(1f, 1f)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -138,7 +138,7 @@ class LockScreenService : Service() {
         bindTheme(lock)
         bindPassword(lock)
         bindQuestion(lock)
-        val type = if (Build.VERSION.SDK_INT >= 26) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
+        val type = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else @Suppress("DEPRECATION") WindowManager.LayoutParams.TYPE_PHONE
         val params = WindowManager.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, type,
@@ -167,11 +167,11 @@ class LockScreenService : Service() {
         if (style != null) {
             // The zipper covers the lock until it is pulled open, as on ConfirmPassActivity.
             lock.backgroundIcon.setImageResource(style.openRes)
-            lock.zipperView.bitmapZipper = style.barRes
-            lock.zipperView.bg = style.openRes
-            lock.zipperView.bitmapZipperBg = style.handleRes
-            lock.zipperView.bitmapZipperLeft = style.shadowRes
-            lock.zipperView.bitmapZipperRight = style.edgeRes
+            lock.zipperView.teethRes = style.barRes
+            lock.zipperView.backgroundRes = style.openRes
+            lock.zipperView.handleRes = style.handleRes
+            lock.zipperView.leftHalfRes = style.shadowRes
+            lock.zipperView.rightHalfRes = style.edgeRes
             lock.zipperView.setCompleteListener(object : ZipperScreenLockView.OnCompleteListener {
                 override fun onComplete() {
                     lock.zipperView.gone()

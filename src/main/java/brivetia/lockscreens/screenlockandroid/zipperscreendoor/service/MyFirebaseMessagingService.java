@@ -9,7 +9,7 @@ import com.google.firebase.messaging.RemoteMessage;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override // com.google.firebase.messaging.FirebaseMessagingService
-    public void onNewToken(String str) {
+    public void onNewToken(String token) {
     }
 
     @Override // com.google.firebase.messaging.FirebaseMessagingService

@@ -23,10 +23,10 @@ public final class ServiceWorker extends Worker {
         public final void enqueuePeriodicWork(Context context) {
             // Fifteen minutes is the shortest period WorkManager accepts for periodic work. The
             // empty constraints let each run start without network or charging requirements.
-            WorkRequest requestConstraint = new PeriodicWorkRequest.Builder(ServiceWorker.class, 15L, TimeUnit.MINUTES).setConstraints(createConstraints()).addTag("periodic").build();
+            WorkRequest periodicWorkRequest = new PeriodicWorkRequest.Builder(ServiceWorker.class, 15L, TimeUnit.MINUTES).setConstraints(createConstraints()).addTag("periodic").build();
             // KEEP leaves an already scheduled "periodic" job untouched, so repeated calls never
             // stack duplicates or reset its timer.
-            WorkManager.getInstance(context).enqueueUniquePeriodicWork("periodic", ExistingPeriodicWorkPolicy.KEEP, (PeriodicWorkRequest) requestConstraint);
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork("periodic", ExistingPeriodicWorkPolicy.KEEP, (PeriodicWorkRequest) periodicWorkRequest);
         }
 
         private final Constraints createConstraints() {

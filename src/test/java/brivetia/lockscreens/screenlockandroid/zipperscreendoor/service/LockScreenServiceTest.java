@@ -267,7 +267,7 @@ public class LockScreenServiceTest {
 		send(Intent.ACTION_SCREEN_OFF);
 		LockScreenBinding lock = lock();
 		assertEquals(View.VISIBLE, lock.zipperView.getVisibility());
-		assertEquals(ZipperStyle.ZIPPER2.getBarRes(), lock.zipperView.getBitmapZipper());
+		assertEquals(ZipperStyle.ZIPPER2.getBarRes(), lock.zipperView.getTeethRes());
 		// The most recent first: the fingerprint prompt over NoneActivity.
 		assertEquals(FingerOpenDeviceActivity.class.getName(),
 				shadowOf(app).getNextStartedActivity().getComponent().getClassName());

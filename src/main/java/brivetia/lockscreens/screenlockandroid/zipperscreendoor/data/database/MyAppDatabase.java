@@ -29,7 +29,7 @@ public abstract class MyAppDatabase extends RoomDatabase {
                 synchronized (MyAppDatabase.class) {
                     // Builds the database file named "MyAppDatabase" on first use
                     if (MyAppDatabase.INSTANCE == null)
-                        MyAppDatabase.INSTANCE = (MyAppDatabase) Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").allowMainThreadQueries().build();
+                        MyAppDatabase.INSTANCE = Room.databaseBuilder(context.getApplicationContext(), MyAppDatabase.class, "MyAppDatabase").allowMainThreadQueries().build();
                 }
             }
 

@@ -24,16 +24,16 @@ public final class DoorThemeModel implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final DoorThemeModel[] newArray(int i) {
-            return new DoorThemeModel[i];
+        public final DoorThemeModel[] newArray(int size) {
+            return new DoorThemeModel[size];
         }
     }
 
-    public DoorThemeModel(int id, int i, String str, boolean z) {
+    public DoorThemeModel(int id, int bgUnlock, String effect, boolean active) {
         this.id = id;
-        this.bgUnlock = i;
-        this.effect = str;
-        this.active = z;
+        this.bgUnlock = bgUnlock;
+        this.effect = effect;
+        this.active = active;
     }
 
     @Override // android.os.Parcelable
@@ -61,8 +61,8 @@ public final class DoorThemeModel implements Parcelable {
      * active feeds hashCode, so changing it while the object is a HashSet member or HashMap key
      * leaves it in the wrong bucket.
      */
-    public final void setActive(boolean z) {
-        this.active = z;
+    public final void setActive(boolean active) {
+        this.active = active;
     }
 
     @Override
@@ -74,9 +74,9 @@ public final class DoorThemeModel implements Parcelable {
     public int hashCode() {
         // Example: id 1, bgUnlock 5, effect hash e and active false give ((1*31 + 5)*31 + e)*31 +
         // 0.
-        int a = (((Integer.hashCode(this.id) * 31) + Integer.hashCode(this.bgUnlock)) * 31 + this.effect.hashCode()) * 31;
-        int i = this.active ? 1 : 0;
-        return a + i;
+        int result = (((Integer.hashCode(this.id) * 31) + Integer.hashCode(this.bgUnlock)) * 31 + this.effect.hashCode()) * 31;
+        int activeHash = this.active ? 1 : 0;
+        return result + activeHash;
     }
 
     @Override

@@ -25,15 +25,15 @@ public final class LanguageModel implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final LanguageModel[] newArray(int i) {
-            return new LanguageModel[i];
+        public final LanguageModel[] newArray(int size) {
+            return new LanguageModel[size];
         }
     }
 
-    public LanguageModel(String str, String str2, boolean z) {
-        this.name = str;
-        this.code = str2;
-        this.active = z;
+    public LanguageModel(String name, String code, boolean active) {
+        this.name = name;
+        this.code = code;
+        this.active = active;
     }
 
     @Override // android.os.Parcelable
@@ -53,8 +53,8 @@ public final class LanguageModel implements Parcelable {
         return this.name;
     }
 
-    public final void setActive(boolean z) {
-        this.active = z;
+    public final void setActive(boolean active) {
+        this.active = active;
     }
 
     @Override
@@ -65,9 +65,9 @@ public final class LanguageModel implements Parcelable {
     @Override
     public int hashCode() {
         // Example: name hash n, code hash c and active true give (n*31 + c)*31 + 1.
-        int a = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
-        int i = this.active ? 1 : 0;
-        return a + i;
+        int result = (this.name.hashCode() * 31 + this.code.hashCode()) * 31;
+        int activeHash = this.active ? 1 : 0;
+        return result + activeHash;
     }
 
     @Override

@@ -22,13 +22,13 @@ public final class PathModel implements Parcelable {
         }
 
         @Override // android.os.Parcelable.Creator
-        public final PathModel[] newArray(int i) {
-            return new PathModel[i];
+        public final PathModel[] newArray(int size) {
+            return new PathModel[size];
         }
     }
 
-    public PathModel(String str) {
-        this.path = str;
+    public PathModel(String path) {
+        this.path = path;
     }
 
     @Override // android.os.Parcelable

@@ -37,20 +37,20 @@ class SetFingerSettingDialog(
         try {
             // getFont can return null. The cast then throws, and the catch falls back to the same
             // text without the two fonts.
-            val font1 = ResourcesCompat.getFont(context, R.font.primary) as Typeface
-            val font2 = ResourcesCompat.getFont(context, R.font.secondary) as Typeface
+            val primaryFont = ResourcesCompat.getFont(context, R.font.primary) as Typeface
+            val secondaryFont = ResourcesCompat.getFont(context, R.font.secondary) as Typeface
 
             // The trailing space keeps the two font runs apart. The fallback text joins them with
             // the same space.
-            val span1 = SpannableString(context.getString(R.string.fingerMessage) + " ")
-            span1.setSpan(CustomTypefaceSpan("", font1), 0, span1.length, 0)
+            val messageSpan = SpannableString(context.getString(R.string.fingerMessage) + " ")
+            messageSpan.setSpan(CustomTypefaceSpan("", primaryFont), 0, messageSpan.length, 0)
 
-            val span2 = SpannableString(context.getString(R.string.fingerMessageEnd))
-            span2.setSpan(CustomTypefaceSpan("", font2), 0, span2.length, 0)
+            val messageEndSpan = SpannableString(context.getString(R.string.fingerMessageEnd))
+            messageEndSpan.setSpan(CustomTypefaceSpan("", secondaryFont), 0, messageEndSpan.length, 0)
 
             val finalText = SpannableStringBuilder().apply {
-                append(span1)
-                append(span2)
+                append(messageSpan)
+                append(messageEndSpan)
             }
 
             binding.dateText.text = finalText

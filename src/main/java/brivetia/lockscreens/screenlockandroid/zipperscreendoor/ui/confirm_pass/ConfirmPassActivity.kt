@@ -263,15 +263,15 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
                 Glide.with(this@ConfirmPassActivity)
                     .load(ZipperStyle.entries[this].openRes)
                     .into(binding.imageView)
-                binding.zipperLockView.bitmapZipper =
+                binding.zipperLockView.teethRes =
                     ZipperStyle.entries[this].barRes
-                binding.zipperLockView.bg =
+                binding.zipperLockView.backgroundRes =
                     ZipperStyle.entries[this].openRes
-                binding.zipperLockView.bitmapZipperBg =
+                binding.zipperLockView.handleRes =
                     ZipperStyle.entries[this].handleRes
-                binding.zipperLockView.bitmapZipperLeft =
+                binding.zipperLockView.leftHalfRes =
                     ZipperStyle.entries[this].shadowRes
-                binding.zipperLockView.bitmapZipperRight =
+                binding.zipperLockView.rightHalfRes =
                     ZipperStyle.entries[this].edgeRes
             }
             binding.leftPanel.visible()
@@ -335,7 +335,7 @@ class ConfirmPassActivity : BaseActivity<PinLockScreenBinding>(PinLockScreenBind
                 PrefUtils.getInstance().getInt("KEY_SOUND_SAVE", 0)
             // Any failure to set up the sound, including a bad KEY_SOUND_SAVE index, is only
             // logged. The screen works without sound.
-            mediaPlayer = MediaPlayer.create(this, SoundEffect.entries.get(index).iconRes)
+            mediaPlayer = MediaPlayer.create(this, SoundEffect.entries.get(index).soundRes)
             mediaPlayer?.apply {
                 setVolume(1f, 1f)
                 setLooping(false)

@@ -9,6 +9,7 @@ package brivetia.lockscreens.screenlockandroid.zipperscreendoor.util.custom_view
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -72,7 +73,7 @@ public final class LockPatternView extends View {
 
     public LockPatternView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        dotPaint.setColor(0xFFFFFFFF);
+        dotPaint.setColor(Color.WHITE);
         linePaint.setColor(0xB3FFFFFF);
         linePaint.setStrokeCap(Paint.Cap.ROUND);
         linePaint.setStrokeWidth(6 * context.getResources().getDisplayMetrics().density);

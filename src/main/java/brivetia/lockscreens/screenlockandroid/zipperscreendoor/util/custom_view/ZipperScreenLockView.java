@@ -1,8 +1,8 @@
 /*
  * The zipper lock: a closed zipper drawn over the screen, opened by dragging its handle down.
- * bg is the art behind the zipper, bitmapZipperLeft and bitmapZipperRight the two halves of
- * cloth, which part as the handle comes down, bitmapZipper the closed teeth below the handle and
- * bitmapZipperBg the handle itself (all drawable ids). While shown it takes every touch, so none
+ * backgroundRes is the art behind the zipper, leftHalfRes and rightHalfRes the two halves of
+ * cloth, which part as the handle comes down, teethRes the closed teeth below the handle and
+ * handleRes the handle itself (all drawable ids). While shown it takes every touch, so none
  * reaches the views it covers; only a touch on the handle calls onStart and drags. Letting the
  * handle go past half the height opens the zipper fully and calls onComplete, after which the
  * zipper closes again for the next time it is shown; letting it go higher closes it again.
@@ -24,11 +24,11 @@ public final class ZipperScreenLockView extends View {
         void onStart();
     }
 
-    private int bitmapZipper;
-    private int bg;
-    private int bitmapZipperBg;
-    private int bitmapZipperLeft;
-    private int bitmapZipperRight;
+    private int teethRes;
+    private int backgroundRes;
+    private int handleRes;
+    private int leftHalfRes;
+    private int rightHalfRes;
     private OnCompleteListener completeListener;
     /** How far the handle is pulled down, from 0 (closed) to 1 (open). */
     private float progress;
@@ -95,11 +95,11 @@ public final class ZipperScreenLockView extends View {
         int shift = (int) (progress * half);
         int handleTop = (int) handleTop();
         int handle = (int) handleSize();
-        draw(canvas, bg, 0, 0, width, height);
-        draw(canvas, bitmapZipperLeft, -shift, 0, half - shift, height);
-        draw(canvas, bitmapZipperRight, half + shift, 0, width + shift, height);
-        draw(canvas, bitmapZipper, half - handle / 4, handleTop, half + handle / 4, height);
-        draw(canvas, bitmapZipperBg, half - handle / 2, handleTop, half + handle / 2,
+        draw(canvas, backgroundRes, 0, 0, width, height);
+        draw(canvas, leftHalfRes, -shift, 0, half - shift, height);
+        draw(canvas, rightHalfRes, half + shift, 0, width + shift, height);
+        draw(canvas, teethRes, half - handle / 4, handleTop, half + handle / 4, height);
+        draw(canvas, handleRes, half - handle / 2, handleTop, half + handle / 2,
                 handleTop + handle);
     }
 
@@ -114,48 +114,48 @@ public final class ZipperScreenLockView extends View {
         }
     }
 
-    public int getBitmapZipper() {
-        return bitmapZipper;
+    public int getTeethRes() {
+        return teethRes;
     }
 
-    public void setBitmapZipper(int bitmapZipper) {
-        this.bitmapZipper = bitmapZipper;
+    public void setTeethRes(int teethRes) {
+        this.teethRes = teethRes;
         invalidate();
     }
 
-    public int getBg() {
-        return bg;
+    public int getBackgroundRes() {
+        return backgroundRes;
     }
 
-    public void setBg(int bg) {
-        this.bg = bg;
+    public void setBackgroundRes(int backgroundRes) {
+        this.backgroundRes = backgroundRes;
         invalidate();
     }
 
-    public int getBitmapZipperBg() {
-        return bitmapZipperBg;
+    public int getHandleRes() {
+        return handleRes;
     }
 
-    public void setBitmapZipperBg(int bitmapZipperBg) {
-        this.bitmapZipperBg = bitmapZipperBg;
+    public void setHandleRes(int handleRes) {
+        this.handleRes = handleRes;
         invalidate();
     }
 
-    public int getBitmapZipperLeft() {
-        return bitmapZipperLeft;
+    public int getLeftHalfRes() {
+        return leftHalfRes;
     }
 
-    public void setBitmapZipperLeft(int bitmapZipperLeft) {
-        this.bitmapZipperLeft = bitmapZipperLeft;
+    public void setLeftHalfRes(int leftHalfRes) {
+        this.leftHalfRes = leftHalfRes;
         invalidate();
     }
 
-    public int getBitmapZipperRight() {
-        return bitmapZipperRight;
+    public int getRightHalfRes() {
+        return rightHalfRes;
     }
 
-    public void setBitmapZipperRight(int bitmapZipperRight) {
-        this.bitmapZipperRight = bitmapZipperRight;
+    public void setRightHalfRes(int rightHalfRes) {
+        this.rightHalfRes = rightHalfRes;
         invalidate();
     }
 }

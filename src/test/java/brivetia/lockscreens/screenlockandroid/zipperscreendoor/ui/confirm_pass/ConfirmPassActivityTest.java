@@ -139,8 +139,8 @@ public class ConfirmPassActivityTest {
         open();
         ZipperScreenLockView zipper = activity.findViewById(R.id.zipperLockView);
         assertEquals(View.VISIBLE, zipper.getVisibility());
-        assertEquals(ZipperStyle.ZIPPER2.getOpenRes(), zipper.getBg());
-        assertEquals(ZipperStyle.ZIPPER2.getBarRes(), zipper.getBitmapZipper());
+        assertEquals(ZipperStyle.ZIPPER2.getOpenRes(), zipper.getBackgroundRes());
+        assertEquals(ZipperStyle.ZIPPER2.getBarRes(), zipper.getTeethRes());
         float x = zipper.getWidth() / 2f;
         long time = SystemClock.uptimeMillis();
         float[] ys = {zipper.getWidth() / 10f, zipper.getHeight() * 0.8f, zipper.getHeight() * 0.8f};

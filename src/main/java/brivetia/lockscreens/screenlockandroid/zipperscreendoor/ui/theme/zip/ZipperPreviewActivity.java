@@ -58,19 +58,19 @@ public final class ZipperPreviewActivity extends BaseActivity<ZipperLockBinding>
         // get throw IndexOutOfBoundsException.
         zipIndex = getIntent().getIntExtra("Zipper_Apply", 0);
 
-        getBinding().lockView.setBitmapZipper(
+        getBinding().lockView.setTeethRes(
                 ZipperStyle.getEntries().get(zipIndex).getBarRes()
         );
-        getBinding().lockView.setBg(
+        getBinding().lockView.setBackgroundRes(
                 ZipperStyle.getEntries().get(zipIndex).getOpenRes()
         );
-        getBinding().lockView.setBitmapZipperBg(
+        getBinding().lockView.setHandleRes(
                 ZipperStyle.getEntries().get(zipIndex).getHandleRes()
         );
-        getBinding().lockView.setBitmapZipperLeft(
+        getBinding().lockView.setLeftHalfRes(
                 ZipperStyle.getEntries().get(zipIndex).getShadowRes()
         );
-        getBinding().lockView.setBitmapZipperRight(
+        getBinding().lockView.setRightHalfRes(
                 ZipperStyle.getEntries().get(zipIndex).getEdgeRes()
         );
 

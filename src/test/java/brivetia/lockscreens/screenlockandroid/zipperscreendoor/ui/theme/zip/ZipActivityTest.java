@@ -84,11 +84,11 @@ public class ZipActivityTest {
 		ZipperPreviewActivity preview = Robolectric.buildActivity(ZipperPreviewActivity.class, open).setup().get();
 		ZipperScreenLockView lock = preview.findViewById(R.id.zipperLockView);
 		ZipperStyle style = ZipperStyle.ZIPPER3;
-		assertEquals(style.getBarRes(), lock.getBitmapZipper());
-		assertEquals(style.getOpenRes(), lock.getBg());
-		assertEquals(style.getHandleRes(), lock.getBitmapZipperBg());
-		assertEquals(style.getShadowRes(), lock.getBitmapZipperLeft());
-		assertEquals(style.getEdgeRes(), lock.getBitmapZipperRight());
+		assertEquals(style.getBarRes(), lock.getTeethRes());
+		assertEquals(style.getOpenRes(), lock.getBackgroundRes());
+		assertEquals(style.getHandleRes(), lock.getHandleRes());
+		assertEquals(style.getShadowRes(), lock.getLeftHalfRes());
+		assertEquals(style.getEdgeRes(), lock.getRightHalfRes());
 
 		View toolbar = preview.findViewById(R.id.controlBar);
 		View set = preview.findViewById(R.id.contentLayout);

@@ -10,27 +10,27 @@ import java.util.Objects;
  * Parcelable record of an id, a content Uri and an active flag. Equality and hashing cover all
  * three fields, so toggling active changes both.
  */
-public final class CaptureModel2 implements Parcelable {
-    public static final Parcelable.Creator<CaptureModel2> CREATOR = new CaptureModel2Creator();
+public final class CaptureModel implements Parcelable {
+    public static final Parcelable.Creator<CaptureModel> CREATOR = new CaptureModelCreator();
     private boolean active;
     private int id;
     private Uri path;
 
-    public static final class CaptureModel2Creator implements Parcelable.Creator<CaptureModel2> {
+    public static final class CaptureModelCreator implements Parcelable.Creator<CaptureModel> {
         @Override // android.os.Parcelable.Creator
-        public final CaptureModel2 createFromParcel(Parcel parcel) {
+        public final CaptureModel createFromParcel(Parcel parcel) {
             // Reads must follow the write order in writeToParcel: id, then path, then the flag as
             // an int, where any nonzero value means true.
-            return new CaptureModel2(parcel.readInt(), (Uri) parcel.readParcelable(CaptureModel2.class.getClassLoader()), parcel.readInt() != 0);
+            return new CaptureModel(parcel.readInt(), (Uri) parcel.readParcelable(CaptureModel.class.getClassLoader()), parcel.readInt() != 0);
         }
 
         @Override // android.os.Parcelable.Creator
-        public final CaptureModel2[] newArray(int i) {
-            return new CaptureModel2[i];
+        public final CaptureModel[] newArray(int size) {
+            return new CaptureModel[size];
         }
     }
 
-    public CaptureModel2(int id, Uri uri, boolean active) {
+    public CaptureModel(int id, Uri uri, boolean active) {
         this.id = id;
         this.path = uri;
         this.active = active;
@@ -53,21 +53,21 @@ public final class CaptureModel2 implements Parcelable {
         return this.path;
     }
 
-    public final void setActive(boolean z) {
-        this.active = z;
+    public final void setActive(boolean active) {
+        this.active = active;
     }
 
     @Override
     public String toString() {
-        return "CaptureModel2(id=" + this.id + ", path=" + this.path + ", active=" + this.active + ')';
+        return "CaptureModel(id=" + this.id + ", path=" + this.path + ", active=" + this.active + ')';
     }
 
     @Override
     public int hashCode() {
         // Example: id 2, path hash h and active true give (2*31 + h)*31 + 1.
-        int a = (Integer.hashCode(this.id) * 31 + this.path.hashCode()) * 31;
-        int i = this.active ? 1 : 0;
-        return a + i;
+        int result = (Integer.hashCode(this.id) * 31 + this.path.hashCode()) * 31;
+        int activeHash = this.active ? 1 : 0;
+        return result + activeHash;
     }
 
     @Override
@@ -75,11 +75,11 @@ public final class CaptureModel2 implements Parcelable {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof CaptureModel2)) {
+        if (!(other instanceof CaptureModel)) {
             return false;
         }
-        CaptureModel2 captureModel2 = (CaptureModel2) other;
-        if (this.id != captureModel2.id || !Objects.equals(this.path, captureModel2.path) || this.active != captureModel2.active) {
+        CaptureModel captureModel = (CaptureModel) other;
+        if (this.id != captureModel.id || !Objects.equals(this.path, captureModel.path) || this.active != captureModel.active) {
             return false;
         }
         return true;
