@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 object AnrDetector {
     private val myUid: Int = Process.myUid()
     private val scheduler: ScheduledExecutorService
-    private var lastErrorMessage = ""
+    private var lastStackTrace = ""
     private val checkRunnable: Runnable = Runnable { checkAnrState() }
 
     init {
@@ -80,15 +80,15 @@ object AnrDetector {
                 if (procError.uid != myUid) {
                     continue
                 }
-                val error =
+                val stackTrace =
                     InstrumentUtility.getStackTrace(Looper.getMainLooper().thread)
                 // The same trace is sent only once in a row, so repeated polls during one long
                 // hang do not resend it.
-                if (error != lastErrorMessage &&
+                if (stackTrace != lastStackTrace &&
                     InstrumentUtility.isSDKRelatedThread(Looper.getMainLooper().thread)
                 ) {
-                    lastErrorMessage = error
-                    InstrumentData.Builder.build(procError.shortMsg, error)
+                    lastStackTrace = stackTrace
+                    InstrumentData.Builder.build(procError.shortMsg, stackTrace)
                         .save()
                 }
             }

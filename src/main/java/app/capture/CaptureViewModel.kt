@@ -7,14 +7,14 @@ import androidx.lifecycle.MutableLiveData
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
 import app.ui.base.BaseViewModel
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.MyApplication
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.CaptureModel2
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.CaptureModel
 import kotlinx.coroutines.launch
 import java.io.File
 
 class CaptureViewModel : BaseViewModel() {
 
-    private val captures = mutableListOf<CaptureModel2>()
-    private val liveCaptures = MutableLiveData<List<CaptureModel2>>(ArrayList())
+    private val captures = mutableListOf<CaptureModel>()
+    private val liveCaptures = MutableLiveData<List<CaptureModel>>(ArrayList())
 
     val captureStates = asLiveData(liveCaptures)
 
@@ -46,7 +46,7 @@ class CaptureViewModel : BaseViewModel() {
     }
 
     private fun collectAppFileUris(): ArrayList<Uri> {
-        val filePaths: Array<File>
+        val files: Array<File>
         val fileUris = ArrayList<Uri>()
 
         // Any failure, including a missing folder making listFiles() null, yields an empty list.
@@ -54,15 +54,15 @@ class CaptureViewModel : BaseViewModel() {
             if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 val context = MyApplication.context
                 val subDir = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)!!.absolutePath + "/" + context.getString(R.string.downloadFolder))
-                filePaths = subDir.listFiles()!!
+                files = subDir.listFiles()!!
             } else {
-                filePaths = getDownloadSubdir(MyApplication.context.getString(R.string.downloadFolder)).listFiles()!!
+                files = getDownloadSubdir(MyApplication.context.getString(R.string.downloadFolder)).listFiles()!!
             }
 
-            if (filePaths.isNotEmpty()) {
+            if (files.isNotEmpty()) {
                 // Uri.parse on a raw path gives a scheme-less Uri, and this branch skips the
                 // extension and directory filters.
-                filePaths.forEach { fileUris.add(Uri.parse(it.path)) }
+                files.forEach { fileUris.add(Uri.parse(it.path)) }
             }
         } catch (e: Exception) { }
 
@@ -108,13 +108,13 @@ class CaptureViewModel : BaseViewModel() {
         uris = if(Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
             collectAppFileUris()
         } else {
-            val internalStoragePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
-            collectUrisFromDir(internalStoragePath)
+            val downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString()
+            collectUrisFromDir(downloadsPath)
         }
 
         for(i in 0 until uris.size) {
             // The list position doubles as the capture's id.
-            val capture = CaptureModel2(i, uris[i], false)
+            val capture = CaptureModel(i, uris[i], false)
             captures.add(capture)
         }
     }

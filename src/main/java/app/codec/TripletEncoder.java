@@ -7,7 +7,7 @@ package app.codec;
 abstract class TripletEncoder {
 
 	// The mode number, which is also the number of characters per group.
-	public abstract int getGroupSize();
+	public abstract int getEncodingMode();
 
 	public abstract void encode(EncodingState context);
 

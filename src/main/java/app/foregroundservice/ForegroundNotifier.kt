@@ -54,10 +54,10 @@ object ForegroundNotifier {
             // Re-creating an existing channel id keeps its stored settings, so calling this on
             // every start is harmless.
             createChannel(service, it)
-            val builder = NotificationCompat.Builder(service, channelId).setOngoing(true).setSmallIcon(R.drawable.ic_app_logo).setPriority(Notification.PRIORITY_MIN).setCategory(Notification.CATEGORY_SERVICE).setContentTitle(service.resources.getString(R.string.app_name)).setContentText("Service Door Lock Screen is running").setContentIntent(pendingIntent).build()
+            val notification = NotificationCompat.Builder(service, channelId).setOngoing(true).setSmallIcon(R.drawable.ic_app_logo).setPriority(Notification.PRIORITY_MIN).setCategory(Notification.CATEGORY_SERVICE).setContentTitle(service.resources.getString(R.string.app_name)).setContentText("Service Door Lock Screen is running").setContentIntent(pendingIntent).build()
             // The id must be nonzero, and a service started through startForegroundService must
             // reach this call promptly or the system stops the app.
-            service.startForeground(111, builder)
+            service.startForeground(111, notification)
         }
     }
 }

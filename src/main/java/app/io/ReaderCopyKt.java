@@ -17,27 +17,27 @@ public abstract class ReaderCopyKt {
         Intrinsics.checkNotNullParameter(writer, "out");
         char[] buffer = new char[bufferSize];
         int read = reader.read(buffer);
-        long j = 0;
+        long copied = 0;
         while (read >= 0) {
             writer.write(buffer, 0, read);
-            j += read;
+            copied += read;
             read = reader.read(buffer);
         }
-        return j;
+        return copied;
     }
 
     public static final String readText(Reader reader) throws IOException {
         Intrinsics.checkNotNullParameter(reader, "<this>");
         StringWriter stringWriter = new StringWriter();
         // Mask 2 selects the 8192-char default, so the 0 passed here is ignored.
-        copyTo$default(reader, stringWriter, 0, 2, null);
+        copyToDefault(reader, stringWriter, 0, 2, null);
         String text = stringWriter.toString();
         Intrinsics.checkNotNullExpressionValue(text, "buffer.toString()");
         return text;
     }
 
     // Bit 1 of the mask selects the default buffer size.
-    public static long copyTo$default(Reader reader, Writer writer, int bufferSize, int mask, Object marker) throws IOException {
+    public static long copyToDefault(Reader reader, Writer writer, int bufferSize, int mask, Object marker) throws IOException {
         if ((mask & 2) != 0) {
             bufferSize = 8192;
         }

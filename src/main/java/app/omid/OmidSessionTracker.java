@@ -14,7 +14,7 @@ import com.iab.omid.library.vungle.adsession.Partner;
 import java.util.concurrent.TimeUnit;
 
 public class OmidSessionTracker implements WebViewSessionListener {
-    static final long secondMillis = TimeUnit.SECONDS.toMillis(1L);
+    static final long FINISH_DELAY_MS = TimeUnit.SECONDS.toMillis(1L);
     private AdSession adSession;
     private boolean ready;
     private final boolean enabled;
@@ -26,7 +26,7 @@ public class OmidSessionTracker implements WebViewSessionListener {
         if (!ready || adSession != null) {
             return;
         }
-        AdSession createAdSession = AdSession.createAdSession(
+        AdSession session = AdSession.createAdSession(
                 AdSessionConfiguration.createAdSessionConfiguration(
                         CreativeType.DEFINED_BY_JAVASCRIPT,
                         ImpressionType.DEFINED_BY_JAVASCRIPT,
@@ -41,8 +41,8 @@ public class OmidSessionTracker implements WebViewSessionListener {
         );
         // The field is set before registering and starting, so stopSession can finish the session
         // even if a later step throws.
-        this.adSession = createAdSession;
-        createAdSession.registerAdView(webView);
+        this.adSession = session;
+        session.registerAdView(webView);
         this.adSession.start();
     }
 
@@ -60,18 +60,18 @@ public class OmidSessionTracker implements WebViewSessionListener {
     }
 
     /**
-     * Returns secondMillis only when a session was finished, otherwise 0. Always clears ready, so
+     * Returns FINISH_DELAY_MS only when a session was finished, otherwise 0. Always clears ready, so
      * prepare must run again before the next session.
      */
     public long stopSession() {
-        long j = 0;
+        long delayMs = 0;
         if (ready && this.adSession != null) {
             this.adSession.finish();
-            j = secondMillis;
+            delayMs = FINISH_DELAY_MS;
         }
         this.ready = false;
         this.adSession = null;
-        return j;
+        return delayMs;
     }
 
     private OmidSessionTracker(boolean enabled) {
@@ -79,8 +79,8 @@ public class OmidSessionTracker implements WebViewSessionListener {
     }
 
     public static class Factory {
-        public OmidSessionTracker create(boolean isOn) {
-            return new OmidSessionTracker(isOn);
+        public OmidSessionTracker create(boolean enabled) {
+            return new OmidSessionTracker(enabled);
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.CaptureModel2;
+import brivetia.lockscreens.screenlockandroid.zipperscreendoor.data.model.CaptureModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      * list is still refreshed.
      */
     private final void toggleSelection(Integer imageId) {
-        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+        for (CaptureModel model : (List<CaptureModel>) getItems()) {
             int id = model.getId();
             // The null check comes first because intValue on null would throw.
             if (imageId == null || imageId.intValue() != id) continue;
@@ -59,7 +59,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
 
     public final ArrayList getSelectedItems() {
         ArrayList selectedItems = new ArrayList();
-        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+        for (CaptureModel model : (List<CaptureModel>) getItems()) {
             if (model.isActive()) {
                 selectedItems.add(model);
             }
@@ -72,7 +72,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      */
     public final int getSelectedCount() {
         int count = 0;
-        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+        for (CaptureModel model : (List<CaptureModel>) getItems()) {
             if (model.isActive()) {
                 ++count;
             }
@@ -80,7 +80,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
         return count;
     }
 
-    public void bindItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
+    public void bindItem(AvatarCardBinding binding, CaptureModel item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
         super.onPreBind(binding, item, position);
@@ -103,7 +103,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      * size, later items are left unchanged.
      */
     public final void selectAll() {
-        for (CaptureModel2 model : (List<CaptureModel2>) getItems()) {
+        for (CaptureModel model : (List<CaptureModel>) getItems()) {
             if (getSelectedCount() == getItems().size()) {
                 Context context = getContext();
                 if (context == null) continue;
@@ -124,7 +124,7 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
         return inflate;
     }
 
-    public void renderItem(AvatarCardBinding binding, CaptureModel2 item, int position) {
+    public void renderItem(AvatarCardBinding binding, CaptureModel item, int position) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(item, "item");
 
@@ -153,8 +153,8 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
      * Pre-bind attaches the click handler, and onBind draws the badge and image.
      */
     @Override
-    public void onPreBind(ViewBinding holder, Object item, int position) {
-        bindItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
+    public void onPreBind(ViewBinding binding, Object item, int position) {
+        bindItem((AvatarCardBinding) binding, (CaptureModel) item, position);
     }
 
     @Override
@@ -163,8 +163,8 @@ public final class CaptureSelectionAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBind(ViewBinding holder, Object item, int position) {
-        renderItem((AvatarCardBinding) holder, (CaptureModel2) item, position);
+    public void onBind(ViewBinding binding, Object item, int position) {
+        renderItem((AvatarCardBinding) binding, (CaptureModel) item, position);
     }
 
     public final Function1 getOnClick() {

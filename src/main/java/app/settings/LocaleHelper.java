@@ -13,7 +13,7 @@ public abstract class LocaleHelper  {
     /**
      * An empty code returns before anything is saved or applied. A null code throws.
      */
-    public static void setLocale(String language, Context activity) {
+    public static void setLocale(String language, Context context) {
 
         if (language.equalsIgnoreCase("")) {
             return;
@@ -22,13 +22,13 @@ public abstract class LocaleHelper  {
         // The language is saved first, then the JVM default and this context's resources are
         // switched. Resources fetched before this call keep the old locale.
         currentLocale = new Locale(language);
-        persistLanguage(activity,language);
+        persistLanguage(context,language);
         Locale.setDefault(currentLocale);
         // A fresh Configuration is used, so only the locale is set on it.
         Configuration config = new Configuration();
         config.locale = currentLocale;
-        activity.getResources().updateConfiguration(config,
-                activity.getResources().getDisplayMetrics());
+        context.getResources().updateConfiguration(config,
+                context.getResources().getDisplayMetrics());
     }
 
     public static String getSavedLanguage(Context context) {

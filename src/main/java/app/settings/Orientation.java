@@ -7,6 +7,4 @@ public enum Orientation {
     Default,
     Horizontal,
     Vertical;
-
-    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

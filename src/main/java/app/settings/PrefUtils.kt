@@ -46,12 +46,12 @@ class PrefUtils {
     }
 
     // Null for a key that was never stored.
-    fun getObject(key: String, classObj: Class<*>): Any? {
+    fun getObject(key: String, type: Class<*>): Any? {
         if (prefs == null)
             init(mContext)
         val gson = Gson()
-        val `object` = prefs!!.getString(key, "")
-        val obj: Any? = gson.fromJson(`object`, classObj)
+        val json = prefs!!.getString(key, "")
+        val obj: Any? = gson.fromJson(json, type)
 
         return obj
     }

@@ -20,9 +20,9 @@ public enum Question {
     QUESTION8(8, R.string.question8, false),
     QUESTION9(9, R.string.question9, false);
 
-    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
+    private static final EnumEntries<Question> entries = EnumEntriesKt.enumEntries(values());
 
-    public static EnumEntries getEntries() {
+    public static EnumEntries<Question> getEntries() {
         return entries;
     }
 

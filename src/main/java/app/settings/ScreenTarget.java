@@ -7,6 +7,4 @@ public enum ScreenTarget {
     Main,
     Lock,
     Both;
-
-    private static final kotlin.enums.EnumEntries entries = kotlin.enums.EnumEntriesKt.enumEntries(values());
 }

@@ -28,7 +28,7 @@ object ScreenUtils {
     /**
      * Reports whether a secure lock is set up, not whether the screen is locked right now.
      */
-    fun isScreenLocked(context: Context): Boolean {
+    fun isDeviceSecure(context: Context): Boolean {
         val km = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
         var status = false

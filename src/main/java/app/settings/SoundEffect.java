@@ -26,17 +26,17 @@ public enum SoundEffect {
 
     private int index;
     private String label;
-    private int iconRes;
+    private int soundRes;
     private boolean selected;
 
     /**
      * Index matches declaration order from 0 to 10. The selected flag lives on the shared
      * constant, so it resets when the process restarts.
      */
-    private SoundEffect(int index, String label, int iconRes, boolean selected) {
+    private SoundEffect(int index, String label, int soundRes, boolean selected) {
         this.index = index;
         this.label = label;
-        this.iconRes = iconRes;
+        this.soundRes = soundRes;
         this.selected = selected;
     }
 
@@ -48,8 +48,8 @@ public enum SoundEffect {
         return this.index;
     }
 
-    public final int getIconRes() {
-        return this.iconRes;
+    public final int getSoundRes() {
+        return this.soundRes;
     }
 
     public final String getLabel() {

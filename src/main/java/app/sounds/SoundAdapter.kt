@@ -105,7 +105,7 @@ class SoundAdapter(
                 delay(200L)
                 // MediaPlayer.create returns null if the resource cannot be played; the safe calls
                 // below then do nothing.
-                player = MediaPlayer.create(context, item.iconRes)
+                player = MediaPlayer.create(context, item.soundRes)
                 player?.isLooping = false
                 player?.start()
                 // Restore the idle icon once playback finishes

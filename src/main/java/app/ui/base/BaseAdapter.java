@@ -56,7 +56,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     return this.items;
   }
 
-	public void bindViewHolder(BindingViewHolder holder, int position) {
+	public void bindHolder(BindingViewHolder holder, int position) {
     Intrinsics.checkNotNullParameter(holder, "holder");
 	// Throws IndexOutOfBoundsException if the position is outside items.
 	holder.bind(items.get(position));
@@ -64,7 +64,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
 
 	@Override
 	public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-		bindViewHolder((BindingViewHolder)holder, position);
+		bindHolder((BindingViewHolder)holder, position);
 	}
 
 	public final class BindingViewHolder extends BaseViewHolder {

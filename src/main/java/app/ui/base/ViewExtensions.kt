@@ -32,15 +32,15 @@ fun View.setOnClickAlt(action: (View) -> Unit) {
 
 fun View.gone() {
 	// 8 is View.GONE, which removes the view from layout.
-	visibility = 8
+	visibility = View.GONE
 }
 
 fun View.visible() {
 	// 0 is View.VISIBLE.
-	visibility = 0
+	visibility = View.VISIBLE
 }
 
 fun View.invisible() {
 	// 4 is View.INVISIBLE, which hides the view but keeps its space.
-	visibility = 4
+	visibility = View.INVISIBLE
 }
