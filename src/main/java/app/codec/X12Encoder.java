@@ -13,7 +13,7 @@ final class X12Encoder extends TripletEncoder {
 	@Override
 	public void encode(EncodingState context) {
 		 StringBuilder buffer = new StringBuilder();
-		 label16: while (context.hasMoreCharacters()) {
+		 while (context.hasMoreCharacters()) {
 	      char c = context.currentChar();
 	      // The position advances before the character is mapped. flush() can therefore rewind by
 	      // exactly the number of characters still buffered.
@@ -25,7 +25,7 @@ final class X12Encoder extends TripletEncoder {
 	        // mode 0 and stops, leaving the rest for the next mode.
 	        if (EncodingRules.nextMode(context.getMessage(), context.pos, getEncodingMode()) != getEncodingMode()) {
 	          context.switchMode(0);
-	          break label16;
+	          break;
 	        } 
 	      } 
 	    } 

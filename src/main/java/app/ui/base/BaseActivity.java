@@ -69,7 +69,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 	private static void handleNavigationResult(BaseActivity activity, ActivityResult result) {
 		// -1 is Activity.RESULT_OK. onBackPressed sets it, so returning by back from a launched
 		// BaseActivity runs onResultOk().
-		if (result.getResultCode() == -1) {
+		if (result.getResultCode() == RESULT_OK) {
 			activity.onResultOk();
 		}
 	}
@@ -130,7 +130,7 @@ public abstract class BaseActivity<VB extends ViewBinding> extends AppCompatActi
 
 	@Override
 	public void onBackPressed() {
-		setResult(-1);
+		setResult(RESULT_OK);
 		finishWithTransition();
 	}
 

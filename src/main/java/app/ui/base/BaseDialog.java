@@ -2,6 +2,7 @@ package app.ui.base;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -24,7 +25,7 @@ public abstract class BaseDialog<VB extends ViewBinding> extends Dialog {
 		// The locale is applied before the binding is created, so the inflated views use it.
 		LocaleHelper.applySavedLocale(context);
 		// 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-		requestWindowFeature(1);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		// Runs inside the base constructor, so subclass fields are still unset in createBinding()
 		// and initViews().
 		binding = createBinding();

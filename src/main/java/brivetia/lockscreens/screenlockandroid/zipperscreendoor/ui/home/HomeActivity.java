@@ -170,9 +170,7 @@ public final class HomeActivity extends BaseActivity<DetailScreenBinding> {
                         "android.settings.action.MANAGE_OVERLAY_PERMISSION",
                         Uri.parse("package:" + getPackageName())
                 );
-                // 65536 is Intent.FLAG_ACTIVITY_NO_HISTORY, so the settings screen does not stay
-                // on the back stack.
-                intent.addFlags(65536);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 startActivityForResult(intent, 100);
                 // Cleared so that the first onRestart or onResume after coming back calls
                 // markNavigating once.

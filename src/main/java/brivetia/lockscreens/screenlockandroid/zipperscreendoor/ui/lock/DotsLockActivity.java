@@ -88,7 +88,7 @@ public final class DotsLockActivity extends BaseActivity<SettingsBinding> {
             bundle.putString("pass", firstDots);
             navigateTo(QuestionActivity.class, bundle);
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             PrefUtils.Companion.getInstance().putString("KEY_DOT_PASSWORD", firstDots);
             PrefUtils.Companion.getInstance().putString("DEFAULT_TYPE_PASSWORD", "KEY_DOT_PASSWORD");
             finishWithTransition();

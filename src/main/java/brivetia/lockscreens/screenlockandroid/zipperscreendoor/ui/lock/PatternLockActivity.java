@@ -148,7 +148,7 @@ public final class PatternLockActivity
             bundle.putString("pass", patternInput);
             navigateTo(QuestionActivity.class, bundle);
         } else {
-            setResult(-1);
+            setResult(RESULT_OK);
             PrefUtils.Companion.getInstance().putString("KEY_PATTERN_PASSWORD", patternInput);
             PrefUtils.Companion.getInstance().putString("DEFAULT_TYPE_PASSWORD", "KEY_PATTERN_PASSWORD");
             finishWithTransition();

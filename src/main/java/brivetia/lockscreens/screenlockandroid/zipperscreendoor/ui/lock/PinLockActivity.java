@@ -239,7 +239,7 @@ public final class PinLockActivity
 
         } else {
 
-            setResult(-1);
+            setResult(RESULT_OK);
 
             PrefUtils.Companion.getInstance()
                     .putString(

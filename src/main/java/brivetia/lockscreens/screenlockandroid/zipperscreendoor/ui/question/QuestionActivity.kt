@@ -31,11 +31,12 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
         if (answer != "") {
 
             AnalyticsLogger.instance.logEvent(this, "security_question_done_click")
-            PrefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
-            PrefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
-            PrefUtils.getInstance().putString("KEY_SET_ANSWER", answer)
-            PrefUtils.getInstance().putString(type, pass)
-            PrefUtils.getInstance().putString("DEFAULT_TYPE_PASSWORD", type)
+            val prefUtils = PrefUtils
+            prefUtils.getInstance().putBoolean("ENABLE_LOCK", true)
+            prefUtils.getInstance().putInt("KEY_SET_QUESTION", selectedIndex)
+            prefUtils.getInstance().putString("KEY_SET_ANSWER", answer)
+            prefUtils.getInstance().putString(type, pass)
+            prefUtils.getInstance().putString("DEFAULT_TYPE_PASSWORD", type)
             startActivity(Intent(this, HomeActivity::class.java))
             finishAffinity()
         } else {
