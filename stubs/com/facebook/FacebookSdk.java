@@ -1,5 +1,6 @@
-// Stand-in for the Facebook SDK's FacebookSdk (com.facebook:facebook-core), which Maven Central
-// does not serve whole: holds the application context the SDK was initialized with.
+// Stand-in for the Facebook SDK's FacebookSdk (com.facebook.android:facebook-core), whose
+// dependencies Maven Central does not serve whole: holds the application context the SDK was
+// initialized with.
 package com.facebook;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package app.settings;
 
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
 /**
- * Each style bundles seven drawable ids: open, close, handle, bar, edge and shadow art.
+ * Each style bundles six drawable ids: open, close, handle, bar, edge and shadow art.
  */
 public enum ZipperStyle  {
     /**

@@ -16,7 +16,7 @@ import app.settings.ScreenUtils
 import app.ui.base.BaseActivity
 import app.ui.base.setOnClick
 import app.databinding.PinEntryBinding
-import app.databinding.LinearRecyclerBinding2
+import app.databinding.LinearRecycler2Binding
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.ui.home.HomeActivity
 import questionlist.OptionAdapter
 import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R
@@ -47,7 +47,7 @@ class QuestionActivity : BaseActivity<PinEntryBinding>(PinEntryBinding::inflate)
 
     private fun setupPopup() {
         val inflater = getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val popupBinding = LinearRecyclerBinding2.inflate(inflater)
+        val popupBinding = LinearRecycler2Binding.inflate(inflater)
         popupWindow = PopupWindow(popupBinding.root, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         popupBinding.recyclerView.adapter = OptionAdapter(this) { index ->
             selectedIndex = index

@@ -16,14 +16,14 @@ import brivetia.lockscreens.screenlockandroid.zipperscreendoor.R;
  * Holds the views of the linearRecycler2 layout, looked up once so callers avoid repeated
  * findViewById calls.
  */
-public final class LinearRecyclerBinding2 implements ViewBinding {
+public final class LinearRecycler2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout root;
 
   @NonNull
   public final RecyclerView recyclerView;
 
-  private LinearRecyclerBinding2(@NonNull LinearLayout rootView,
+  private LinearRecycler2Binding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView recyclerView) {
     this.root = rootView;
     this.recyclerView = recyclerView;
@@ -36,12 +36,12 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LinearRecyclerBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static LinearRecycler2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LinearRecyclerBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static LinearRecycler2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the inflated root. With true it would return the
     // parent, which bind cannot use.
@@ -54,7 +54,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static LinearRecyclerBinding2 bind(@NonNull View rootView) {
+  public static LinearRecycler2Binding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.recyclerView;
@@ -63,7 +63,7 @@ public final class LinearRecyclerBinding2 implements ViewBinding {
         break missingId;
       }
 
-      return new LinearRecyclerBinding2((LinearLayout) rootView, recyclerView);
+      return new LinearRecycler2Binding((LinearLayout) rootView, recyclerView);
     }
     // id still holds the lookup that failed, so the message names that view.
     String missingId = rootView.getResources().getResourceName(id);
