@@ -24,10 +24,10 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ZipAdapter extends BaseAdapter {
 
     private final Context context;
-    private final Function1 onClick;
+    private final Function1<Integer, Unit> onClick;
     private int selectedPosition = -1;
 
-    public ZipAdapter(Context context, Function1 onClick) {
+    public ZipAdapter(Context context, Function1<Integer, Unit> onClick) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.context = context;

@@ -25,15 +25,15 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DoorThemeAdapter extends BaseAdapter {
 
-    private final Function1 onClick;
+    private final Function1<DoorThemeModel, Unit> onClick;
     private int selectedPosition = -1;
 
-    public DoorThemeAdapter(Function1 onClick) {
+    public DoorThemeAdapter(Function1<DoorThemeModel, Unit> onClick) {
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         this.onClick = onClick;
     }
 
-    public final void setItems(List newList) {
+    public final void setItems(List<DoorThemeModel> newList) {
         Intrinsics.checkNotNullParameter(newList, "newList");
         getItems().clear();
         getItems().addAll(newList);

@@ -136,10 +136,10 @@ public final class WallpaperActivity extends BaseActivity<ConstraintRecyclerBind
                 return Unit.INSTANCE;
             }
 
-            public final void onLoadingChanged(Boolean o) {
-                Intrinsics.checkNotNull(o);
+            public final void onLoadingChanged(Boolean loading) {
+                Intrinsics.checkNotNull(loading);
                 // True shows the layout overlay; false removes it with gone, so it takes no space.
-                if (o.booleanValue()) {
+                if (loading.booleanValue()) {
                     RelativeLayout viewLoading = WallpaperActivity.this.getBinding().layout;
                     Intrinsics.checkNotNullExpressionValue(viewLoading, "viewLoading");
                     ViewExtensionsKt.visible(viewLoading);
